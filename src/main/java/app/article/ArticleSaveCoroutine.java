@@ -1,0 +1,57 @@
+package app.article;
+
+import com.calnonex.news.db.AppDB;
+import com.calnonex.news.model.ArticleActivity;
+import com.calnonex.news.model.DisplayArticle;
+import com.calnonex.news.ui.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Records that an article was saved: one activity row per invocation.
+ */
+public final class ArticleSaveCoroutine extends SuspendLambda implements Function2 {
+   public final MainActivity activity;
+   public final DisplayArticle article;
+
+   public ArticleSaveCoroutine(MainActivity activity, DisplayArticle article, Continuation continuation) {
+      super(2, continuation);
+      this.activity = activity;
+      this.article = article;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      ArticleSaveCoroutine coroutine = (ArticleSaveCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      com.bumptech.glide.d.x(result);
+      // An uninitialised appDb throws rather than silently skipping the insert.
+      AppDB db = this.activity.appDb;
+      if (db != null) {
+         // Row id 0 and the current time. It differs from ArticleReadCoroutine's row only in which
+         // boolean is set and in the trailing int.
+         db.articleActivityDao().insert(new ArticleActivity(0L, System.currentTimeMillis(), 0L, this.article.getId(), false, true, false, 0L, 213, null));
+         return Unit.INSTANCE;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("appDb");
+         throw null;
+      }
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new ArticleSaveCoroutine(this.activity, this.article, continuation);
+   }
+}

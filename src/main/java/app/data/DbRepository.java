@@ -1,0 +1,256 @@
+package app.data;
+
+import E2.L_2;
+import E2.M_2;
+import E2.P_2;
+
+import G3.m_2;
+
+import I2.V_2;
+import I2.z1_2;
+
+import a5.t_2;
+
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.calnonex.news.db.AppDB_Impl;
+import com.calnonex.news.model.ApiToken;
+
+import g1.x_2;
+import g1.y_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.UUID;
+
+import s0.q_2;
+
+// The meaning of the three fields depends on the constructor that filled them.
+public final class DbRepository implements M_2, V_2, x_2, l1.a_2 {
+    public Object dao;
+    public final Object helper;
+    public final Object holder;
+
+    public DbRepository(AppDB_Impl db) {
+        this.holder = db;
+        this.dao = new Q0.b_2(db, 9);
+        this.helper = new Q0.e_2(db, 13);
+    }
+
+    /**
+     * k forwards failures to this listener, together with the stored name and items.
+     */
+    public DbRepository(z1_2 listener, String name, ArrayList items) {
+        this.holder = name;
+        this.dao = items;
+        this.helper = listener;
+    }
+
+    public DbRepository(WorkDatabase_Impl workDatabase_Impl) {
+        this.holder = workDatabase_Impl;
+        this.dao = new Q0.b_2(workDatabase_Impl, 2);
+        this.helper = new Q0.e_2(workDatabase_Impl, 0);
+    }
+
+    /**
+     * The pool and parsers are checked before they are stored, so a null argument leaves nothing
+     * half-built.
+     */
+    public DbRepository(s1.j_2 stream, ArrayList parsers, a1.f_2 arrayPool) {
+        s1.f_2.c(arrayPool, "Argument must not be null");
+        this.dao = arrayPool;
+        s1.f_2.c(parsers, "Argument must not be null");
+        this.helper = parsers;
+        this.holder = new com.bumptech.glide.load.data.i_2(stream, arrayPool);
+    }
+
+    public DbRepository() {
+        String token = UUID.randomUUID().toString();
+        H4.j_2.e(token, "UUID.randomUUID().toString()");
+        o5.i_2 instance = o5.i_2.z;
+        this.holder = com.bumptech.glide.manager.e_2.d(token);
+        this.dao = t_2.e;
+        this.helper = new ArrayList();
+    }
+
+    @Override
+    public Bitmap b(android.graphics.BitmapFactory.Options options) throws IOException {
+        // The stream is reset before decoding so earlier header reads by e or h do not shift the
+        // start.
+        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+        stream.reset();
+        return android.graphics.BitmapFactory.decodeStream(stream, null, options);
+    }
+
+    /**
+     * The statement is taken before the transaction starts. It is handed back in the outer finally
+     * even if the delete or the transaction calls throw, and k always runs after c.
+     */
+    public void deleteAll() {
+        AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
+        mAppDB_Impl.b();
+        Q0.e_2 deletePreparedStatement = (Q0.e_2) this.helper;
+        x0.j_2 deleteStatement = deletePreparedStatement.a();
+        try {
+            mAppDB_Impl.c();
+            try {
+                deleteStatement.d();
+                mAppDB_Impl.n();
+            } finally {
+                mAppDB_Impl.k();
+            }
+        } finally {
+            deletePreparedStatement.c(deleteStatement);
+        }
+    }
+
+    @Override
+    public void d() {
+        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+        synchronized (stream) {
+            // Sets y to the buffer length while holding the stream's lock.
+            stream.y = stream.w.length;
+        }
+    }
+
+    @Override
+    public int e() throws java.io.IOException {
+        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+        stream.reset();
+        return t3.b_2.n((ArrayList) this.helper, stream, (a1.f_2) this.dao);
+    }
+
+    @Override
+    public ImageHeaderParser$ImageType h() throws IOException {
+        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+        stream.reset();
+        return t3.b_2.o((ArrayList) this.helper, stream, (a1.f_2) this.dao);
+    }
+
+    @Override
+    public void k(String uri, int byteOffset, IOException error, byte[] bytes, Map parsedHeaders) {
+        ((z1_2) this.helper).B(true, byteOffset, error, bytes, (String) this.holder, (ArrayList) this.dao);
+    }
+
+    @Override
+    public j_2 a() {
+        P_2 adProvidersData = ((P_2) ((L_2) this.holder).a());
+        e_2 connection = ((E2.d) this.dao).c();
+        E2.e_2 adUnitsData = ((E2.e_2) ((L_2) this.helper).a());
+        return new j_2(adProvidersData, connection, adUnitsData, 1);
+    }
+
+    /**
+     * Returns the greatest token in the column's sort order, which for text is lexical order.
+     * Returns null on an empty table. The cursor is closed and the statement released even on an
+     * exception.
+     */
+    public ApiToken getLatestToken() {
+        q_2 statement = q_2.f("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
+        AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
+        mAppDB_Impl.b();
+        ApiToken apiToken = null;
+        Cursor cursor = mAppDB_Impl.m(statement, null);
+        try {
+            int tokenColumnIndex = q5.b_2.l(cursor, "token");
+            if (cursor.moveToFirst()) {
+                apiToken = new ApiToken(cursor.getString(tokenColumnIndex));
+            }
+            return apiToken;
+        } finally {
+            cursor.close();
+            statement.k();
+        }
+    }
+
+    /**
+     * Bitmap drawables are wrapped and passed to the dao transcoder. k1.b_2 drawables go to the
+     * helper with the original resource, and any other drawable yields null.
+     */
+    @Override
+    public Z0.x_2 g(Z0.x_2 resource, X0.i_2 options) {
+        Drawable drawable = (Drawable) resource.get();
+        if (drawable instanceof BitmapDrawable) {
+            Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+            g1.d bitmapResource = g1.d.b((a1.a_2) this.holder, bitmap);
+            return ((m_2) this.dao).g(bitmapResource, options);
+        } else if (drawable instanceof k1.b_2) {
+            return ((l1.d) this.helper).g(resource, options);
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * A null id is bound with g instead of q. Only the first row is read, and the result is null
+     * when no row matches.
+     */
+    public Q0.d getSystemIdInfo(String workSpecId) {
+        q_2 statement = q_2.f("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+        if (workSpecId == null) {
+            statement.g(1);
+        } else {
+            statement.q(workSpecId, 1);
+        }
+        WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
+        mWorkDatabase_Impl.b();
+        Q0.d systemIdInfo = null;
+        Cursor cursor = mWorkDatabase_Impl.m(statement, null);
+        try {
+            int workSpecIdColumnIndex = q5.b_2.l(cursor, "work_spec_id");
+            int systemIdColumnIndex = q5.b_2.l(cursor, "system_id");
+            if (cursor.moveToFirst()) {
+                String workSpecId2 = cursor.getString(workSpecIdColumnIndex);
+                int systemId = cursor.getInt(systemIdColumnIndex);
+                systemIdInfo = new Q0.d(workSpecId2, systemId);
+            }
+            return systemIdInfo;
+        } finally {
+            cursor.close();
+            statement.k();
+        }
+    }
+
+    public void insertSystemIdInfo(Q0.d systemIdInfo) {
+        WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
+        mWorkDatabase_Impl.b();
+        mWorkDatabase_Impl.c();
+        try {
+            ((Q0.b_2) this.dao).e(systemIdInfo);
+            mWorkDatabase_Impl.n();
+        } finally {
+            mWorkDatabase_Impl.k();
+        }
+    }
+
+    /**
+     * The id is bound before c is called. k and the statement release both run in finally,
+     * whatever the delete does.
+     */
+    public void removeSystemIdInfo(String workSpecId) {
+        WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
+        mWorkDatabase_Impl.b();
+        Q0.e_2 deletePrepared = (Q0.e_2) this.helper;
+        x0.j_2 deleteStatement = deletePrepared.a();
+        if (workSpecId == null) {
+            deleteStatement.g(1);
+        } else {
+            deleteStatement.q(workSpecId, 1);
+        }
+        mWorkDatabase_Impl.c();
+        try {
+            deleteStatement.d();
+            mWorkDatabase_Impl.n();
+        } finally {
+            mWorkDatabase_Impl.k();
+            deletePrepared.c(deleteStatement);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.db;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so release each connection with close() once it is no longer used.
+ */
+public interface DbConnection extends Closeable {
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    x0.c_2 getSession();
+}

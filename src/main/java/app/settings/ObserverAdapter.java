@@ -1,0 +1,125 @@
+package app.settings;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer adapter in which every kind treats the function the same way. Kind does not change
+ * behaviour, equality or hashing.
+ */
+public final class ObserverAdapter implements Observer, H4.g {
+    public final int kind;
+    public final H4.k_2 function;
+
+    /**
+     * The cast throws ClassCastException if function1 is not also an H4.k_2.
+     */
+    public ObserverAdapter(int kind, G4.l_2 function1) {
+        this.kind = kind;
+        this.function = (H4.k_2) function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        switch (kind) {
+            case 0:
+                ((G4.l_2) this.function).h(obj);
+                break;
+            case 1:
+                ((G4.l_2) this.function).h(obj);
+                break;
+            case 2:
+                ((G4.l_2) this.function).h(obj);
+                break;
+
+            default:
+                ((G4.l_2) this.function).h(obj);
+                break;
+
+
+        }
+    }
+
+    /**
+     * Kind is ignored here. Adapters of any kind that wrap the same function compare equal, and so
+     * does any Observer that is also H4.g and whose a() returns that function.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+
+        switch (kind) {
+            case 0: {
+                boolean matches = false;
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
+                    matches = this.function.equals(delegate);
+                }
+                return matches;
+            }
+            case 1: {
+                boolean matches = false;
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
+                    matches = this.function.equals(delegate);
+                }
+                return matches;
+            }
+
+            case 2: {
+                boolean matches = false;
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
+                    matches = this.function.equals(delegate);
+                }
+                return matches;
+            }
+
+            default: {
+                boolean matches = false;
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
+                    matches = this.function.equals(delegate);
+                }
+                return matches;
+            }
+
+        }
+    }
+
+    @Override
+    public final G4.l_2 a() {
+        switch (kind) {
+            case 0:
+                return (G4.l_2) this.function;
+            case 1:
+                return (G4.l_2) this.function;
+            case 2:
+                return (G4.l_2) this.function;
+
+            default:
+                return (G4.l_2) this.function;
+
+        }
+    }
+
+    /**
+     * Hashes only the wrapped function, matching equals.
+     */
+    @Override
+    public final int hashCode() {
+
+        switch (kind) {
+            case 0:
+                return this.function.hashCode();
+            case 1:
+                return this.function.hashCode();
+            case 2:
+                return this.function.hashCode();
+
+
+            default:
+                return this.function.hashCode();
+
+        }
+    }
+}

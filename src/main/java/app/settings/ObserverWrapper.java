@@ -1,0 +1,86 @@
+package app.settings;
+
+import androidx.lifecycle.Observer;
+
+import sources.LiveDataSource;
+
+/**
+ * Adapts a function object to a LiveData Observer. The kind value chooses which concrete type the
+ * function field is cast to on every call, so it must match the object passed in.
+ */
+public final class ObserverWrapper implements Observer, H4.g {
+    public final int kind;
+    public final H4.k_2 function;
+
+    public ObserverWrapper(H4.k_2 lambda, int kind) {
+        this.kind = kind;
+        this.function = lambda;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+
+        switch (kind) {
+            case 0:
+                ((CallbackLambda) this.function).h(obj);
+                break;
+
+
+            default:
+                ((LiveDataSource) this.function).h(obj);
+                break;
+        }
+    }
+
+    /**
+     * Equality follows the wrapped function. Two observers wrapping the same function compare
+     * equal, even if the other one is a different Observer class that is also H4.g.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+
+        switch (kind) {
+            case 0:
+                boolean matches = false;
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
+                    matches = ((CallbackLambda) this.function).equals(delegate);
+                }
+                return matches;
+
+            default:
+                if ((obj instanceof Observer) && (obj instanceof H4.g)) {
+                    return ((LiveDataSource) this.function).equals(((H4.g) obj).a());
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final G4.l_2 a() {
+        switch (kind) {
+            case 0:
+
+                return (CallbackLambda) this.function;
+
+            default:
+                return (LiveDataSource) this.function;
+
+        }
+    }
+
+    /**
+     * Kept consistent with equals: both depend only on the wrapped function.
+     */
+    @Override
+    public final int hashCode() {
+
+        switch (kind) {
+            case 0:
+                return ((CallbackLambda) this.function).hashCode();
+            default:
+                return ((LiveDataSource) this.function).hashCode();
+
+        }
+    }
+}

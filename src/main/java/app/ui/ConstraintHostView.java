@@ -1,0 +1,18 @@
+package app.ui;
+
+import M.m_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ConstraintHostView extends ConstraintLayout implements m_2 {
+    public static final int NO_STYLE =
+            0;
+
+    /**
+     * Builds the layout with a null context and null attributes, so subclasses receive neither.
+     */
+    protected ConstraintHostView() {
+        super(
+                /* context= */ null, /* attrs= */ null);
+    }
+}

@@ -1,0 +1,11 @@
+package com.calnonex.news.model
+
+/**
+ * id defaults to 0 when unset, and equality and hashing include it.
+ */
+data class AdClick(
+    var id: Long = 0,
+    var timestamp: Long,
+    var duration: Long,
+    var ad_id: Int,
+)

@@ -1,0 +1,6 @@
+package com.calnonex.news.model
+
+/**
+ * latest_version is a String, so numeric comparisons must parse it first.
+ */
+data class GetVersionCodeResponse(val latest_version: String)

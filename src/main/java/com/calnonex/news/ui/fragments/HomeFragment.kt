@@ -1,0 +1,174 @@
+package com.calnonex.news.ui.fragments
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.calnonex.news.R
+import com.calnonex.news.db.AppDB
+import com.calnonex.news.ui.MainActivity
+import com.calnonex.news.ui.NewsApp
+import app.article.ArticleAdapter
+import app.article.TagAdapter
+import app.home.HomeFragmentBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class HomeFragment : Fragment() {
+
+    private lateinit var appDb: AppDB
+    private var _binding: HomeFragmentBinding? = null
+    private val binding: HomeFragmentBinding get() = _binding!!
+
+    private var lastScrollPosition = RecyclerView.NO_POSITION
+
+    /**
+     * Runs on viewModelScope, so the refresh outlives this fragment's view. stopScroll halts any
+     * fling in progress.
+     */
+    private val refreshListener: (Boolean) -> Unit = {
+        (requireActivity() as MainActivity).viewModel.viewModelScope.launch(Dispatchers.IO) {
+            didLoadNews(
+                requireActivity(),
+                userInitiated = true,
+                isInitialLoad = true,
+                isRefresh = true
+            )
+        }
+        binding.newsRecyclerView.stopScroll()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+
+        _binding = HomeFragmentBinding.inflate(inflater, container, false)
+
+        appDb = (activity?.application as NewsApp).db
+
+        // Start loading once the intro animation has finished
+        (activity as MainActivity).viewModel.animationDoneLiveData.observe(viewLifecycleOwner) {
+            // Loads only when the animation is done and nothing has been loaded yet, so a
+            // recreated view does not trigger a second initial load.
+            if(it && (requireActivity() as MainActivity).viewModel.loadArticlesLiveData.value == null) {
+                (requireActivity() as MainActivity).viewModel.viewModelScope.launch(Dispatchers.IO) {
+                    didLoadNews(
+                        requireActivity(),
+                        userInitiated = true,
+                        isInitialLoad = true
+                    )
+                }
+            }
+        }
+
+        if ((activity as MainActivity).homeAdapter == null)
+            (activity as MainActivity).homeAdapter =
+                ArticleAdapter(
+                    false,
+                    (activity as MainActivity).favoriteTabListener,
+                    (activity as MainActivity).homeTabListener,
+                    (activity as MainActivity).settingsTabListener,
+                    (activity as MainActivity).badgeListener,
+                    (activity as MainActivity).favoriteClickHandler,
+                    (activity as MainActivity).homeClickHandler,
+                    (activity as MainActivity).viewModel
+                )
+
+        binding.newsRecyclerView.addOnScrollListener(ScrollHandler())
+
+        binding.newsRecyclerView.adapter = (activity as MainActivity).homeAdapter
+
+        // Determine column count based on resources
+        val isLandscape = resources.getBoolean(R.bool.is_landscape)
+        val orientation = resources.configuration.orientation
+        val spanCount = if (isLandscape) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) 3 else 2
+        } else {
+            1
+        }
+
+        if (spanCount == 1) {
+            binding.newsRecyclerView.layoutManager = LinearLayoutManager(context)
+        } else {
+            val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+            binding.newsRecyclerView.layoutManager = layoutManager
+        }
+
+        // Observe home articles
+        (activity as MainActivity).viewModel.feedArticles.observe(viewLifecycleOwner) {
+            if(it != null) {
+                (binding.newsRecyclerView.adapter as ArticleAdapter).submitList(it)
+            }
+        }
+
+        // The tag strip is a horizontal grid with 3 rows.
+        binding.rv.layoutManager = GridLayoutManager(context, 3,
+            GridLayoutManager.HORIZONTAL, false)
+
+        appDb.tagDao().getTagEntityListLiveData().observe(viewLifecycleOwner) { list ->
+
+            val (selectedList, deselectedList) = list.partition { it.isSelected == true }
+
+            // Merge selected first, then deselected
+            val sortedList = (selectedList + deselectedList)
+                .distinctBy { it.name }
+
+            // Convert to TagItem for tagListLive
+            (requireActivity() as MainActivity).viewModel.tagListLive.value = sortedList
+                .map {
+                    // A null name throws here. The third value is null for tags that are not
+                    // recentCategory; otherwise it tells whether the category's module is
+                    // installed.
+                    TagItem(it.name!!, it.isSelected,
+                        if(it.recentCategory) SplitInstallHelper.installedModules.contains(categoryToModuleName(it.name.lowercase())) else null,
+                        it.newsScore)
+                }
+        }
+
+        (activity as MainActivity).viewModel.tagListLive.observe(viewLifecycleOwner) {
+            (binding.rv.adapter as TagAdapter?)?.submitList(it)
+        }
+
+        (activity as MainActivity).viewModel.clickHighlighterInitiateLive.observe(viewLifecycleOwner) {
+            // Rebinds every row so the newly highlighted article id is drawn.
+            binding.newsRecyclerView.adapter?.notifyDataSetChanged()
+        }
+
+        return binding.root
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private inner class ScrollHandler : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+
+            // For a staggered grid, the smallest first-visible position across spans is used, e.g.
+            // [4, 2, 5] gives 2.
+            val position = when (val lm = recyclerView.layoutManager) {
+                is LinearLayoutManager -> lm.findFirstCompletelyVisibleItemPosition()
+                is StaggeredGridLayoutManager -> {
+                    val positions = IntArray(lm.spanCount).also { lm.findFirstCompletelyVisibleItemPositions(it) }
+                    positions.minOrNull() ?: RecyclerView.NO_POSITION
+                }
+                else -> RecyclerView.NO_POSITION
+            }
+
+            // Avoid redundant updates
+            if (position != RecyclerView.NO_POSITION && position != lastScrollPosition) {
+                lastScrollPosition = position
+                (requireActivity() as MainActivity).viewModel.currentFeedPosition.postValue(position)
+            }
+        }
+    }
+
+}
