@@ -8,14 +8,14 @@ suspend fun fetchAds(viewModel: ArticleViewModel) {
     val appToken = viewModel.database.apiTokenDao().get() ?: return
     try {
         val response = ApiClient.service.getAds("Token ${appToken.token}", "Android", "1.6.0")
-        if (!response.raw.isSuccessful()) {
+        if (!response.raw().isSuccessful) {
             Log.e(
                 "fetchAds",
-                "Unsuccessful response: ${response.raw.code} - ${response.raw.message}"
+                "Unsuccessful response: ${response.raw().code} - ${response.raw().message}"
             )
             return
         }
-        val body = response.body ?: return
+        val body = response.body() ?: return
         body.ad_interval.let { interval ->
             viewModel.adInterval = interval
             // adInterval is stored even when it is zero or negative. Returning here keeps the

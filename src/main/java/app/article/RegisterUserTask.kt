@@ -26,7 +26,7 @@ class RegisterUserTask(private val model: ArticleViewModel) {
 
         val response = try {
             ApiClient.api.createUser(
-                CreateUserForm(app_buid = "Android_${model.appVersionCode}_production")
+                CreateUserForm(device_type = "Android_${model.appVersionCode}_production")
                 )
         } catch (e: Exception) {
             // Handle network errors, etc.

@@ -52,7 +52,7 @@ class SendUserActivitiesTask(private val model: ArticleViewModel) {
                 userActivityDTO = UserActivityDTO(
                     adClicks = clicks,
                     adImpressions = impressions,
-                    articleRuns = activities,
+                    articleActivities = activities,
                     "Android",
                     "1.6.0"
                 )
