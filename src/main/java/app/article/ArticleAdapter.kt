@@ -1,7 +1,7 @@
 package app.article
 
 import app.databinding.AdUnifiedBinding
-import app.databinding.ItemBinding
+import binding.ItemBinding
 import app.databinding.ItemGroupBinding
 import app.databinding.ItemSmallBinding
 import app.diff.Calculator

@@ -2,19 +2,19 @@ package app.article;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import views.BoundViews;
+import app.databinding.ItemGroupBinding;
 
 /**
  * Row holder for an ad row. Its root must be a ConstraintLayout, or the cast fails.
  */
-public final class LayoutAdHolder extends ItemHolder {
+public final class LayoutAdHolder extends ViewHolder {
 
-    public final BoundViews binding;
+    public final ItemGroupBinding binding;
     public final ArticleAdapter owner;
 
-    public LayoutAdHolder(final ArticleAdapter owner, final BoundViews binding) {
+    public LayoutAdHolder(final ArticleAdapter owner, final ItemGroupBinding binding) {
         super((ConstraintLayout) binding.root);
         this.owner = owner;
         this.binding = binding;

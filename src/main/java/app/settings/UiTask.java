@@ -26,7 +26,7 @@ import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.HomeFragmentBinding;
+import app.home.HomeFragmentBinding;
 import events.ListenerHolder;
 import runners.TaskRunner;
 import tasks.ListenerTask;

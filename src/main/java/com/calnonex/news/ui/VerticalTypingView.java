@@ -1,8 +1,8 @@
 package com.calnonex.news.ui;
 
-import G4.a_2;
-
-import H4.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -42,7 +42,7 @@ public final class VerticalTypingView extends View {
     public final y_2 animationTask;
     public boolean animationActive;
 
-    public a_2 animationDoneListener;
+    public Function0<Unit> animationDoneListener;
 
     public int lineIndex;
     public boolean highlightEnabled;
@@ -62,11 +62,11 @@ public final class VerticalTypingView extends View {
         secondaryIndex = -1;
 
         String primaryText = context.getResources().getString(com.calnonex.news.R.string.typing_text_1);
-        Intrinsics.e(primaryText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(primaryText, "getString(...)");
         primaryChars = primaryText.toCharArray();
 
         String secondaryText = context.getResources().getString(com.calnonex.news.R.string.typing_text_2);
-        Intrinsics.e(secondaryText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(secondaryText, "getString(...)");
         secondaryChars = secondaryText.toCharArray();
 
         backgroundDrawable = context.getDrawable(com.calnonex.news.R.drawable.ic_launcher_background);
@@ -84,17 +84,17 @@ public final class VerticalTypingView extends View {
                 .addOnGlobalLayoutListener(new d(4, this));
     }
 
-    public final a_2 getAnimationDoneListener() {
+    public final Function0<Unit> getAnimationDoneListener() {
         return this.animationDoneListener;
     }
 
-    public final void setAnimationDoneListener(a_2 listener) {
+    public final void setAnimationDoneListener(Function0<Unit> listener) {
         this.animationDoneListener = listener;
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Drawable bgDrawable = this.backgroundDrawable;
         if (bgDrawable != null) {
@@ -156,9 +156,9 @@ public final class VerticalTypingView extends View {
         }
 
         if (this.animationActive) {
-            a_2 listener = this.animationDoneListener;
+            Function0<Unit> listener = this.animationDoneListener;
             if (listener != null) {
-                listener.b();
+                listener.invoke();
             }
 
         }

@@ -42,7 +42,7 @@ class HomeFragment : Fragment() {
                 isRefresh = true
             )
         }
-        binding.newsRecyclerView.stopScroll()
+        binding.recyclerView.stopScroll()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,9 +79,9 @@ class HomeFragment : Fragment() {
                     (activity as MainActivity).viewModel
                 )
 
-        binding.newsRecyclerView.addOnScrollListener(ScrollHandler())
+        binding.recyclerView.addOnScrollListener(ScrollHandler())
 
-        binding.newsRecyclerView.adapter = (activity as MainActivity).homeAdapter
+        binding.recyclerView.adapter = (activity as MainActivity).homeAdapter
 
         // Determine column count based on resources
         val isLandscape = resources.getBoolean(R.bool.is_landscape)
@@ -93,21 +93,21 @@ class HomeFragment : Fragment() {
         }
 
         if (spanCount == 1) {
-            binding.newsRecyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
         } else {
             val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
-            binding.newsRecyclerView.layoutManager = layoutManager
+            binding.recyclerView.layoutManager = layoutManager
         }
 
         // Observe home articles
         (activity as MainActivity).viewModel.feedArticles.observe(viewLifecycleOwner) {
             if(it != null) {
-                (binding.newsRecyclerView.adapter as ArticleAdapter).submitList(it)
+                (binding.recyclerView.adapter as ArticleAdapter).submitList(it)
             }
         }
 
         // The tag strip is a horizontal grid with 3 rows.
-        binding.rv.layoutManager = GridLayoutManager(context, 3,
+        binding.tagList.layoutManager = GridLayoutManager(context, 3,
             GridLayoutManager.HORIZONTAL, false)
 
         appDb.tagDao().getTagEntityListLiveData().observe(viewLifecycleOwner) { list ->
@@ -131,12 +131,12 @@ class HomeFragment : Fragment() {
         }
 
         (activity as MainActivity).viewModel.tagListLive.observe(viewLifecycleOwner) {
-            (binding.rv.adapter as TagAdapter?)?.submitList(it)
+            (binding.tagList.adapter as TagAdapter?)?.submitList(it)
         }
 
         (activity as MainActivity).viewModel.clickHighlighterInitiateLive.observe(viewLifecycleOwner) {
             // Rebinds every row so the newly highlighted article id is drawn.
-            binding.newsRecyclerView.adapter?.notifyDataSetChanged()
+            binding.recyclerView.adapter?.notifyDataSetChanged()
         }
 
         return binding.root
