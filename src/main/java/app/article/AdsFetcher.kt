@@ -5,7 +5,7 @@ import api.ApiClient
 
 suspend fun fetchAds(viewModel: ArticleViewModel) {
     // With no stored token, this returns without touching any view model state.
-    val appToken = viewModel.database.apiTokenDao().get() ?: return
+    val appToken = viewModel.database.apiTokenDao().getApiToken() ?: return
     try {
         val response = ApiClient.service.getAds("Token ${appToken.token}", "Android", "1.6.0")
         if (!response.raw.isSuccessful()) {

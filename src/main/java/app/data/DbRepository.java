@@ -4,36 +4,53 @@ import E2.L_2;
 import E2.M_2;
 import E2.P_2;
 
-import G3.m_2;
-
 import I2.V_2;
 import I2.z1_2;
 
-import a5.t_2;
+import okhttp3.MultipartBody;
+import okio.ByteString;
 
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.SystemIdInfo;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 import com.calnonex.news.db.AppDB_Impl;
 import com.calnonex.news.model.ApiToken;
 
+import E2.e_2;
+import E2.j_2;
+
 import g1.x_2;
-import g1.y_2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
-import s0.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // The meaning of the three fields depends on the constructor that filled them.
-public final class DbRepository implements M_2, V_2, x_2, l1.a_2 {
+public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     public Object dao;
     public final Object helper;
     public final Object holder;
@@ -63,20 +80,20 @@ public final class DbRepository implements M_2, V_2, x_2, l1.a_2 {
      * The pool and parsers are checked before they are stored, so a null argument leaves nothing
      * half-built.
      */
-    public DbRepository(s1.j_2 stream, ArrayList parsers, a1.f_2 arrayPool) {
-        s1.f_2.c(arrayPool, "Argument must not be null");
+    public DbRepository(InputStream stream, ArrayList parsers, ArrayPool arrayPool) {
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.dao = arrayPool;
-        s1.f_2.c(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.helper = parsers;
-        this.holder = new com.bumptech.glide.load.data.i_2(stream, arrayPool);
+        this.holder = new InputStreamRewinder(stream, arrayPool);
     }
 
     public DbRepository() {
         String token = UUID.randomUUID().toString();
-        H4.j_2.e(token, "UUID.randomUUID().toString()");
-        o5.i_2 instance = o5.i_2.z;
-        this.holder = com.bumptech.glide.manager.e_2.d(token);
-        this.dao = t_2.e;
+        Intrinsics.checkNotNullExpressionValue(token, "UUID.randomUUID().toString()");
+        ByteString.Companion instance = ByteString.Companion;
+        this.holder = ByteString.encodeUtf8(token);
+        this.dao = MultipartBody.MIXED;
         this.helper = new ArrayList();
     }
 
@@ -84,54 +101,51 @@ public final class DbRepository implements M_2, V_2, x_2, l1.a_2 {
     public Bitmap b(android.graphics.BitmapFactory.Options options) throws IOException {
         // The stream is reset before decoding so earlier header reads by e or h do not shift the
         // start.
-        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) this.holder).rewindAndGet();
         stream.reset();
         return android.graphics.BitmapFactory.decodeStream(stream, null, options);
     }
 
     /**
      * The statement is taken before the transaction starts. It is handed back in the outer finally
-     * even if the delete or the transaction calls throw, and k always runs after c.
+     * even if the delete or the transaction calls throw, and endTransaction always runs after beginTransaction.
      */
     public void deleteAll() {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.b();
+        mAppDB_Impl.assertNotSuspendingTransaction();
         Q0.e_2 deletePreparedStatement = (Q0.e_2) this.helper;
-        x0.j_2 deleteStatement = deletePreparedStatement.a();
+        SupportSQLiteStatement deleteStatement = deletePreparedStatement.acquire();
         try {
-            mAppDB_Impl.c();
+            mAppDB_Impl.beginTransaction();
             try {
-                deleteStatement.d();
-                mAppDB_Impl.n();
+                deleteStatement.executeUpdateDelete();
+                mAppDB_Impl.setTransactionSuccessful();
             } finally {
-                mAppDB_Impl.k();
+                mAppDB_Impl.endTransaction();
             }
         } finally {
-            deletePreparedStatement.c(deleteStatement);
+            deletePreparedStatement.release(deleteStatement);
         }
     }
 
     @Override
     public void d() {
-        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
-        synchronized (stream) {
-            // Sets y to the buffer length while holding the stream's lock.
-            stream.y = stream.w.length;
-        }
+        // Lets the stream's mark reach its whole buffer.
+        ((InputStreamRewinder) this.holder).fixMarkLimits();
     }
 
     @Override
     public int e() throws java.io.IOException {
-        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) this.holder).rewindAndGet();
         stream.reset();
-        return t3.b_2.n((ArrayList) this.helper, stream, (a1.f_2) this.dao);
+        return ImageHeaderParserUtils.getOrientation((ArrayList) this.helper, stream, (ArrayPool) this.dao);
     }
 
     @Override
-    public ImageHeaderParser$ImageType h() throws IOException {
-        y_2 stream = (y_2) ((com.bumptech.glide.load.data.i_2) this.holder).x;
+    public ImageHeaderParser.ImageType h() throws IOException {
+        RecyclableBufferedInputStream stream = (RecyclableBufferedInputStream) ((InputStreamRewinder) this.holder).rewindAndGet();
         stream.reset();
-        return t3.b_2.o((ArrayList) this.helper, stream, (a1.f_2) this.dao);
+        return ImageHeaderParserUtils.getType((ArrayList) this.helper, stream, (ArrayPool) this.dao);
     }
 
     @Override
@@ -152,105 +166,117 @@ public final class DbRepository implements M_2, V_2, x_2, l1.a_2 {
      * Returns null on an empty table. The cursor is closed and the statement released even on an
      * exception.
      */
-    public ApiToken getLatestToken() {
-        q_2 statement = q_2.f("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
+    public ApiToken getApiToken() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.b();
+        mAppDB_Impl.assertNotSuspendingTransaction();
         ApiToken apiToken = null;
-        Cursor cursor = mAppDB_Impl.m(statement, null);
+        Cursor cursor = mAppDB_Impl.query(statement, null);
         try {
-            int tokenColumnIndex = q5.b_2.l(cursor, "token");
+            int tokenColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
             if (cursor.moveToFirst()) {
                 apiToken = new ApiToken(cursor.getString(tokenColumnIndex));
             }
             return apiToken;
         } finally {
             cursor.close();
-            statement.k();
+            statement.release();
         }
     }
 
     /**
-     * Bitmap drawables are wrapped and passed to the dao transcoder. k1.b_2 drawables go to the
+     * Bitmap drawables are wrapped and passed to the dao transcoder. GifDrawables go to the
      * helper with the original resource, and any other drawable yields null.
      */
     @Override
-    public Z0.x_2 g(Z0.x_2 resource, X0.i_2 options) {
+    public Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            g1.d bitmapResource = g1.d.b((a1.a_2) this.holder, bitmap);
-            return ((m_2) this.dao).g(bitmapResource, options);
-        } else if (drawable instanceof k1.b_2) {
-            return ((l1.d) this.helper).g(resource, options);
+            BitmapResource bitmapResource = BitmapResource.obtain(bitmap, (BitmapPool) this.holder);
+            return ((ResourceTranscoder) this.dao).transcode(bitmapResource, options);
+        } else if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.helper).transcode(resource, options);
         } else {
             return null;
         }
     }
 
     /**
-     * A null id is bound with g instead of q. Only the first row is read, and the result is null
+     * A null id is bound with bindNull instead of bindString. Only the first row is read, and the result is null
      * when no row matches.
      */
-    public Q0.d getSystemIdInfo(String workSpecId) {
-        q_2 statement = q_2.f("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+    public SystemIdInfo getSystemIdInfo(String workSpecId) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            statement.g(1);
+            statement.bindNull(1);
         } else {
-            statement.q(workSpecId, 1);
+            statement.bindString(1, workSpecId);
         }
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
-        mWorkDatabase_Impl.b();
-        Q0.d systemIdInfo = null;
-        Cursor cursor = mWorkDatabase_Impl.m(statement, null);
+        mWorkDatabase_Impl.assertNotSuspendingTransaction();
+        SystemIdInfo systemIdInfo = null;
+        Cursor cursor = mWorkDatabase_Impl.query(statement, null);
         try {
-            int workSpecIdColumnIndex = q5.b_2.l(cursor, "work_spec_id");
-            int systemIdColumnIndex = q5.b_2.l(cursor, "system_id");
+            int workSpecIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             if (cursor.moveToFirst()) {
                 String workSpecId2 = cursor.getString(workSpecIdColumnIndex);
                 int systemId = cursor.getInt(systemIdColumnIndex);
-                systemIdInfo = new Q0.d(workSpecId2, systemId);
+                systemIdInfo = new SystemIdInfo(workSpecId2, 0, systemId);
             }
             return systemIdInfo;
         } finally {
             cursor.close();
-            statement.k();
+            statement.release();
         }
     }
 
-    public void insertSystemIdInfo(Q0.d systemIdInfo) {
+    public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
-        mWorkDatabase_Impl.b();
-        mWorkDatabase_Impl.c();
+        mWorkDatabase_Impl.assertNotSuspendingTransaction();
+        mWorkDatabase_Impl.beginTransaction();
         try {
-            ((Q0.b_2) this.dao).e(systemIdInfo);
-            mWorkDatabase_Impl.n();
+            ((Q0.b_2) this.dao).insert(systemIdInfo);
+            mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
-            mWorkDatabase_Impl.k();
+            mWorkDatabase_Impl.endTransaction();
+        }
+    }
+
+    public void insert(ApiToken apiToken) {
+        AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
+        mAppDB_Impl.assertNotSuspendingTransaction();
+        mAppDB_Impl.beginTransaction();
+        try {
+            ((Q0.b_2) this.dao).insert(apiToken);
+            mAppDB_Impl.setTransactionSuccessful();
+        } finally {
+            mAppDB_Impl.endTransaction();
         }
     }
 
     /**
-     * The id is bound before c is called. k and the statement release both run in finally,
+     * The id is bound before beginTransaction is called. endTransaction and the statement release both run in finally,
      * whatever the delete does.
      */
     public void removeSystemIdInfo(String workSpecId) {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
-        mWorkDatabase_Impl.b();
+        mWorkDatabase_Impl.assertNotSuspendingTransaction();
         Q0.e_2 deletePrepared = (Q0.e_2) this.helper;
-        x0.j_2 deleteStatement = deletePrepared.a();
+        SupportSQLiteStatement deleteStatement = deletePrepared.acquire();
         if (workSpecId == null) {
-            deleteStatement.g(1);
+            deleteStatement.bindNull(1);
         } else {
-            deleteStatement.q(workSpecId, 1);
+            deleteStatement.bindString(1, workSpecId);
         }
-        mWorkDatabase_Impl.c();
+        mWorkDatabase_Impl.beginTransaction();
         try {
-            deleteStatement.d();
-            mWorkDatabase_Impl.n();
+            deleteStatement.executeUpdateDelete();
+            mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
-            mWorkDatabase_Impl.k();
-            deletePrepared.c(deleteStatement);
+            mWorkDatabase_Impl.endTransaction();
+            deletePrepared.release(deleteStatement);
         }
     }
 }

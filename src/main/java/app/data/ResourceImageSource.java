@@ -1,7 +1,5 @@
 package app.data;
 
-import D.n_2;
-
 import E1.s_2;
 
 import I2.A_2;
@@ -21,14 +19,24 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.calnonex.news.db.AppDB_Impl;
+import com.calnonex.news.model.AdImpression;
 
 import g1.x_2;
 
+import java.io.InputStream;
 import java.util.ArrayList;
-
-import l.T;
-import l.t_2;
+import java.util.List;
 
 // The meaning of the three fields depends on the constructor that filled them.
 public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
@@ -40,6 +48,25 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         this.context = db;
         this.typedArray = new Q0.b_2(db, 8);
         this.cache = new Q0.e_2(db, 12);
+    }
+
+    public List<AdImpression> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, timestamp, duration, ad_id FROM ad_impression", 0);
+        android.database.Cursor cursor = ((RoomDatabase) this.context).query(query, null);
+        try {
+            List<AdImpression> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new AdImpression(cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public void deleteAll() {
+        Daos.runDelete((RoomDatabase) this.context, (Q0.e_2) this.cache);
     }
 
     /**
@@ -70,7 +97,7 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
 
     @Override
     public Bitmap b(android.graphics.BitmapFactory.Options options) {
-        s1.a_2 wrapper = new s1.a_2(s1.b_2.c((java.nio.ByteBuffer) this.context));
+        InputStream wrapper = ByteBufferUtil.toStream(ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context));
         return android.graphics.BitmapFactory.decodeStream(wrapper, null, options);
     }
 
@@ -88,15 +115,15 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         // Parsers are tried in list order. The buffer is rewound to 0 after every attempt, even on
         // an exception, so each parser reads from the start. Returns the first result other than
         // -1, or -1 when the buffer is null or no parser answers.
-        java.nio.ByteBuffer buffer = s1.b_2.c((java.nio.ByteBuffer) this.context);
-        a1.f_2 byteArrayPool = (a1.f_2) this.cache;
+        java.nio.ByteBuffer buffer = ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context);
+        ArrayPool byteArrayPool = (ArrayPool) this.cache;
         if (buffer != null) {
             int size = ((ArrayList) this.typedArray).size();
             for (int i = 0; i < size; i++) {
-                X0.e_2 imageHeaderParser = (X0.e_2) ((ArrayList) this.typedArray).get(i);
+                ImageHeaderParser imageHeaderParser = (ImageHeaderParser) ((ArrayList) this.typedArray).get(i);
                 int orientation;
                 try {
-                    orientation = imageHeaderParser.b(buffer, byteArrayPool);
+                    orientation = imageHeaderParser.getOrientation(buffer, byteArrayPool);
                 } finally {
                     ((java.nio.Buffer) buffer).position(0);
                 }
@@ -133,9 +160,9 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
     }
 
     @Override
-    public com.bumptech.glide.load.ImageHeaderParser$ImageType h() throws java.io.IOException {
-        java.nio.ByteBuffer buffer = s1.b_2.c((java.nio.ByteBuffer) this.context);
-        return t3.b_2.p((ArrayList) this.typedArray, buffer);
+    public ImageHeaderParser.ImageType h() throws java.io.IOException {
+        java.nio.ByteBuffer buffer = ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context);
+        return ImageHeaderParserUtils.getType((ArrayList) this.typedArray, buffer);
     }
 
     /**
@@ -147,7 +174,7 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         if (a.hasValue(index)) {
             int tintRes = a.getResourceId(index, 0);
             if (tintRes != 0) {
-                android.content.res.ColorStateList tint = i5.d.p((Context) this.context, tintRes);
+                android.content.res.ColorStateList tint = AppCompatResources.getColorStateList((Context) this.context, tintRes);
                 if (tint != null) {
                     return tint;
                 }
@@ -165,7 +192,7 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         if (a.hasValue(index)) {
             int resId = a.getResourceId(index, 0);
             if (resId != 0) {
-                return i5.d.r((Context) this.context, resId);
+                return AppCompatResources.getDrawable((Context) this.context, resId);
             }
         }
         return a.getDrawable(index);
@@ -184,10 +211,10 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         if (((TypedArray) this.typedArray).hasValue(index)) {
             int resourceId = ((TypedArray) this.typedArray).getResourceId(index, 0);
             if (resourceId != 0) {
-                t_2 manager = t_2.a();
+                AppCompatDrawableManager manager = AppCompatDrawableManager.get();
                 Context context = (Context) this.context;
                 synchronized (manager) {
-                    drawable = manager.a.d(context, resourceId, true);
+                    drawable = manager.getDrawable(context, resourceId);
                 }
                 return drawable;
             }
@@ -199,7 +226,7 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
      * Returns null when there is no resource id or the context is restricted. The id is checked
      * before any TypedValue is allocated.
      */
-    public Typeface getFont(int index, int style, T fontCallback) {
+    public Typeface getFont(int index, int style, ResourcesCompat.FontCallback fontCallback) {
         int resourceId = ((TypedArray) this.typedArray).getResourceId(index, 0);
         if (resourceId == 0) {
             return null;
@@ -211,6 +238,6 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         if (context.isRestricted()) {
             return null;
         }
-        return n_2.b(context, resourceId, (TypedValue) this.cache, style, fontCallback, true, false);
+        return ResourcesCompat.getFont(context, resourceId, (TypedValue) this.cache, style, fontCallback);
     }
 }

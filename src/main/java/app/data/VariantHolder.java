@@ -3,13 +3,24 @@ package app.data;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import com.calnonex.news.db.AppDB_Impl;
+import com.calnonex.news.model.AdClick;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // The meaning of the three value slots depends on the variant stored in type.
 public final class VariantHolder {
@@ -28,14 +39,40 @@ public final class VariantHolder {
         this.tertiary = new Q0.e_2(db, 11);
     }
 
+    public void insert(AdClick click) {
+        RoomDatabase db = (RoomDatabase) this.primary;
+        db.runInTransaction(() -> {
+            ((Q0.b_2) this.secondary).insert(click);
+        });
+    }
+
+    public List<AdClick> getAll() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, timestamp, duration, ad_id FROM ad_click", 0);
+        android.database.Cursor cursor = ((RoomDatabase) this.primary).query(query, null);
+        try {
+            List<AdClick> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new AdClick(cursor.getLong(0), cursor.getLong(1), cursor.getLong(2), cursor.getInt(3)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    public void deleteAll() {
+        Daos.runDelete((RoomDatabase) this.primary, (Q0.e_2) this.tertiary);
+    }
+
     /**
      * Type 7: primary gathers widgets in collectWidgets, secondary is the measure object reused by
      * measureWidget, and tertiary is the container applyLayout updates.
      */
-    public VariantHolder(u.e_2 widgetContainer) {
+    public VariantHolder(ConstraintWidgetContainer widgetContainer) {
         this.type = 7;
         this.primary = new ArrayList();
-        this.secondary = new v.b_2();
+        this.secondary = new BasicMeasure.Measure();
         this.tertiary = widgetContainer;
     }
 
@@ -109,40 +146,40 @@ public final class VariantHolder {
     }
 
     /**
-     * Fills the single shared measure object, so calls must not overlap. The result is the i flag,
-     * which starts false and is set only by the measurer.
+     * Fills the single shared measure object, so calls must not overlap. The result is the
+     * measuredNeedsSolverPass flag, which starts false and is set only by the measurer.
      */
-    public boolean measureWidget(int measureMode, u.d item, x.e_2 widgetMeasurer) {
-        int[] behaviours = item.p0;
-        int horizontalBehaviour = behaviours[0];
-        v.b_2 measure = (v.b_2) this.secondary;
-        measure.a = horizontalBehaviour;
-        measure.b = behaviours[1];
-        measure.c = item.q();
-        measure.d = item.k();
-        measure.i = false;
-        measure.j = measureMode;
-        boolean horizontalMatch = measure.a == 3;
-        boolean verticalMatch = measure.b == 3;
-        boolean horizontalRatio = horizontalMatch && item.W > 0.0f;
-        boolean verticalRatio = verticalMatch && item.W > 0.0f;
-        int[] matchDefaults = item.t;
-        // A dimension with behaviour 3, a positive W and a match default of 4 is passed to the
-        // measurer as behaviour 1 instead.
+    public boolean measureWidget(int measureMode, ConstraintWidget item, BasicMeasure.Measurer widgetMeasurer) {
+        DimensionBehaviour[] behaviours = item.mListDimensionBehaviors;
+        DimensionBehaviour horizontalBehaviour = behaviours[0];
+        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.secondary;
+        measure.horizontalBehavior = horizontalBehaviour;
+        measure.verticalBehavior = behaviours[1];
+        measure.horizontalDimension = item.getWidth();
+        measure.verticalDimension = item.getHeight();
+        measure.measuredNeedsSolverPass = false;
+        measure.measureStrategy = measureMode;
+        boolean horizontalMatch = measure.horizontalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = measure.verticalBehavior == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalRatio = horizontalMatch && item.mDimensionRatio > 0.0f;
+        boolean verticalRatio = verticalMatch && item.mDimensionRatio > 0.0f;
+        int[] matchDefaults = item.mResolvedMatchConstraintDefault;
+        // A MATCH_CONSTRAINT dimension with a positive ratio and a match default of 4 is passed to
+        // the measurer as FIXED instead.
         if (horizontalRatio && matchDefaults[0] == 4) {
-            measure.a = 1;
+            measure.horizontalBehavior = DimensionBehaviour.FIXED;
         }
         if (verticalRatio && matchDefaults[1] == 4) {
-            measure.b = 1;
+            measure.verticalBehavior = DimensionBehaviour.FIXED;
         }
-        widgetMeasurer.b(item, measure);
-        item.O(measure.e);
-        item.L(measure.f);
-        item.E = measure.h;
-        item.I(measure.g);
+        widgetMeasurer.measure(item, measure);
+        item.setWidth(measure.measuredWidth);
+        item.setHeight(measure.measuredHeight);
+        item.setHasBaseline(measure.measuredHasBaseline);
+        item.setBaselineDistance(measure.measuredBaseline);
         // Clears the mode so the shared measure object does not carry it into the next call.
-        measure.j = 0;
-        return measure.i;
+        measure.measureStrategy = 0;
+        return measure.measuredNeedsSolverPass;
     }
 
     /**
@@ -156,47 +193,47 @@ public final class VariantHolder {
         }
     }
 
-    public void applyLayout(u.e_2 currentWidget, int optimization, int measuredWidth, int measuredHeight) {
+    public void applyLayout(ConstraintWidgetContainer currentWidget, int optimization, int measuredWidth, int measuredHeight) {
         // Throws NullPointerException at once if the widget is null.
         currentWidget.getClass();
-        int savedMinWidth = currentWidget.b0;
-        int savedMinHeight = currentWidget.c0;
+        int savedMinWidth = currentWidget.getMinWidth();
+        int savedMinHeight = currentWidget.getMinHeight();
         // Minimums are zeroed while the new size is set, then restored; a negative saved minimum
         // comes back as 0.
-        currentWidget.b0 = 0;
-        currentWidget.c0 = 0;
-        currentWidget.O(measuredWidth);
-        currentWidget.L(measuredHeight);
+        currentWidget.setMinWidth(0);
+        currentWidget.setMinHeight(0);
+        currentWidget.setWidth(measuredWidth);
+        currentWidget.setHeight(measuredHeight);
         if (savedMinWidth < 0) {
-            currentWidget.b0 = 0;
+            currentWidget.setMinWidth(0);
         } else {
-            currentWidget.b0 = savedMinWidth;
+            currentWidget.setMinWidth(savedMinWidth);
         }
         if (savedMinHeight < 0) {
-            currentWidget.c0 = 0;
+            currentWidget.setMinHeight(0);
         } else {
-            currentWidget.c0 = savedMinHeight;
+            currentWidget.setMinHeight(savedMinHeight);
         }
-        u.e_2 parent = (u.e_2) this.tertiary;
-        parent.t0 = optimization;
-        parent.U();
+        ConstraintWidgetContainer parent = (ConstraintWidgetContainer) this.tertiary;
+        parent.setOptimizationLevel(optimization);
+        parent.layout();
     }
 
     /**
      * The list is cleared first, so repeated calls never accumulate. It keeps only children with
-     * behaviour 3 in either dimension.
+     * MATCH_CONSTRAINT in either dimension.
      */
-    public void collectWidgets(u.e_2 layout) {
+    public void collectWidgets(ConstraintWidgetContainer layout) {
         ((ArrayList) this.primary).clear();
-        int size = layout.q0.size();
+        int size = layout.mChildren.size();
         for (int i = 0; i < size; i++) {
-            u.d widget = (u.d) layout.q0.get(i);
-            int[] p0 = widget.p0;
-            if (p0[0] == 3 || p0[1] == 3) {
+            ConstraintWidget widget = (ConstraintWidget) layout.mChildren.get(i);
+            DimensionBehaviour[] p0 = widget.mListDimensionBehaviors;
+            if (p0[0] == DimensionBehaviour.MATCH_CONSTRAINT || p0[1] == DimensionBehaviour.MATCH_CONSTRAINT) {
                 ((ArrayList) this.primary).add(widget);
             }
         }
-        layout.s0.b = true;
+        layout.invalidateGraph();
     }
 
     /**
@@ -241,7 +278,7 @@ public final class VariantHolder {
                 }
                 sb.append(" }");
                 String sb2 = sb.toString();
-                H4.j_2.e(sb2, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
                 return sb2;
             default:
                 return super.toString();

@@ -1,10 +1,10 @@
 package app.db;
 
-import G3.r_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 public interface DbOpenerFactory {
     /**
      * The returned connection is Closeable; close it when finished.
      */
-    DbConnection openDatabase(r_2 configuration);
+    DbConnection openDatabase(Configuration configuration);
 }

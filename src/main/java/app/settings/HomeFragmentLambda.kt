@@ -104,7 +104,7 @@ class HomeFragmentLambda(
                         AdsFetcher(vm, null)
                     )
 
-                    val dao = fragment.appDb.articleDao()
+                    val dao = fragment.appDb.newsArticleDao()
                     // COALESCE turns an empty table into -1, so the kind 0 callback gets -1 and
                     // shows the spinner instead of the list.
                     val query = q_2.f("SELECT COALESCE(MAX(grouping_batch), -1) FROM news_article", 0)

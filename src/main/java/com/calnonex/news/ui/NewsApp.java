@@ -1,6 +1,6 @@
 package com.calnonex.news.ui;
 
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import W1.E0;
 import W1.F0_2;
@@ -22,7 +22,8 @@ import app.data.DbMigrations;
 
 import java.util.Locale;
 
-import s0.n_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.article.G_2;
 
@@ -38,7 +39,7 @@ public final class NewsApp extends Application {
         if (db != null) {
             return db;
         } else {
-            Intrinsics.l("appDb");
+            Intrinsics.throwUninitializedPropertyAccessException("appDb");
             throw null;
         }
     }
@@ -102,22 +103,22 @@ public final class NewsApp extends Application {
 
 
         Locale primaryLocale = this.getResources().getConfiguration().getLocales().get(0);
-        Intrinsics.e(primaryLocale, "get(...)");
-        if (Intrinsics.a(primaryLocale.getLanguage(), "") &&
+        Intrinsics.checkNotNullExpressionValue(primaryLocale, "get(...)");
+        if (Intrinsics.areEqual(primaryLocale.getLanguage(), "") &&
                 ("".equalsIgnoreCase(primaryLocale.getCountry()) ||
                 "".equalsIgnoreCase(primaryLocale.getCountry()) ||
                 "".equalsIgnoreCase(primaryLocale.getCountry()))) {
            useDefaultLocale = false;
         }
-        n_2 builder = com.bumptech.glide.c_2.q(this, AppDB.class, "");
-        builder.a(
+        RoomDatabase.Builder<AppDB> builder = Room.inMemoryDatabaseBuilder(this, AppDB.class);
+        builder.addMigrations(
                 DbMigrations.Migration1To2,
                 DbMigrations.Migration2To3,
                 DbMigrations.Migration3To4,
                 DbMigrations.Migration4To5,
                 DbMigrations.Migration5To6
         );
-        AppDB database = (AppDB) builder.b();
+        AppDB database = builder.build();
         this.appDb = database;
     }
 }

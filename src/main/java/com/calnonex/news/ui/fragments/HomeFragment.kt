@@ -49,7 +49,7 @@ class HomeFragment : Fragment() {
 
         _binding = HomeFragmentBinding.inflate(inflater, container, false)
 
-        appDb = (activity?.application as NewsApp).db
+        appDb = (activity?.application as NewsApp).appDb
 
         // Start loading once the intro animation has finished
         (activity as MainActivity).viewModel.animationDoneLiveData.observe(viewLifecycleOwner) {

@@ -1,0 +1,31 @@
+package Q0;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * The shared delete statements, picked by kind: 0 one SystemIdInfo row (WorkManager), 11 every
+ * ad_click, 12 every ad_impression, 13 every ApiToken.
+ */
+public final class e_2 extends SharedSQLiteStatement {
+    public final int kind;
+
+    public e_2(RoomDatabase db, int kind) {
+        super(db);
+        this.kind = kind;
+    }
+
+    @Override
+    protected String createQuery() {
+        switch (this.kind) {
+            case 0:
+                return "DELETE FROM SystemIdInfo where work_spec_id=?";
+            case 11:
+                return "DELETE FROM ad_click";
+            case 12:
+                return "DELETE FROM ad_impression";
+            default:
+                return "DELETE FROM ApiToken";
+        }
+    }
+}

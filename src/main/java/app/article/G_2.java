@@ -1,0 +1,13 @@
+package app.article;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+/**
+ * NewsApp's listener for the end of the ads start-up. The app needs nothing from it.
+ */
+public final class G_2 implements OnInitializationCompleteListener {
+    @Override
+    public void onInitializationComplete(InitializationStatus status) {
+    }
+}
