@@ -24,9 +24,10 @@ import com.calnonex.news.model.Tag;
 import com.calnonex.news.model.TagScore;
 import com.calnonex.news.ui.NewsApp;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
@@ -45,7 +46,9 @@ public class AppDBTest {
 
     // Room refuses queries on the main thread, as the app's jobs run theirs on Dispatchers.IO
     private static <T> T io(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+        FutureTask<T> task = new FutureTask<>(work);
+        new Thread(task).start();
+        return task.get();
     }
 
     private static <T> T await(LiveData<T> live, Predicate<T> until) throws InterruptedException {
@@ -95,9 +98,9 @@ public class AppDBTest {
 
         // the auto-delete: articles published before the cut-off go, then every tag row
         io(() -> {
-            List<NewsArticle> expired = articles.getPublishedBefore("2020-01-01");
+            ArrayList<NewsArticle> expired = articles.getPublishedBefore("2020-01-01");
             assertEquals(asList(article(7, "2000-01-01", 40, 2)), expired);
-            articles.delete(articles.getPublishedBefore("2020-01-01"));
+            articles.delete(expired);
             assertEquals(1, articles.getCount());
             assertEquals(asList(new Tag("a"), new Tag("b")), db.homeDao().getAll());
             db.homeDao().delete(db.homeDao().getAll());
