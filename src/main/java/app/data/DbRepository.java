@@ -108,7 +108,8 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     /**
      * The statement is taken before the transaction starts. It is handed back in the outer finally
-     * even if the delete or the transaction calls throw, and endTransaction always runs after beginTransaction.
+     * even if the delete or the transaction calls throw, and endTransaction always runs after
+     * beginTransaction.
      */
     public void deleteAll() {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
@@ -203,8 +204,8 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     }
 
     /**
-     * A null id is bound with bindNull instead of bindString. Only the first row is read, and the result is null
-     * when no row matches.
+     * A null id is bound with bindNull instead of bindString. Only the first row is read, and the
+     * result is null when no row matches.
      */
     public SystemIdInfo getSystemIdInfo(String workSpecId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
@@ -257,8 +258,8 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     }
 
     /**
-     * The id is bound before beginTransaction is called. endTransaction and the statement release both run in finally,
-     * whatever the delete does.
+     * The id is bound before beginTransaction is called. endTransaction and the statement release
+     * both run in finally, whatever the delete does.
      */
     public void removeSystemIdInfo(String workSpecId) {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
