@@ -4,9 +4,8 @@ import com.calnonex.news.model.CustomAd;
 import com.calnonex.news.model.DisplayArticle;
 import com.calnonex.news.ui.MainActivity;
 
-import coroutines.ParentHandle;
-import coroutines.WorkJob;
-import coroutines.WorkJobKey;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
 import coroutines.WorkJobSupport;
 
 import flows.CheckedCollector;
@@ -62,14 +61,14 @@ public final class MainActivityLambda extends Lambda implements Function2 {
             CoroutineContext.Element element = (CoroutineContext.Element) second;
             CoroutineContext.Key key = element.getKey();
             CoroutineContext.Element collectElement = ((CheckedCollector) this.receiver).collectContext.get(key);
-            if (key == WorkJobKey.INSTANCE) {
-               WorkJob collectJob = (WorkJob) collectElement;
-               WorkJob emissionParent = (WorkJob) element;
+            if (key == Job.Key) {
+               Job collectJob = (Job) collectElement;
+               Job emissionParent = (Job) element;
                // Walks up from the emitting job through ScopedWork parents only. The walk stops at
                // the collector's job, at a job that is not ScopedWork, or at a missing parent
                // handle, which gives null.
                while (true) {
-                  WorkJob parent = null;
+                  Job parent = null;
                   if (emissionParent == null) {
                      emissionParent = null;
                      break;
@@ -78,7 +77,7 @@ public final class MainActivityLambda extends Lambda implements Function2 {
                      break;
                   }
                   WorkJobSupport support = (WorkJobSupport) emissionParent;
-                  ParentHandle handle = (ParentHandle) WorkJobSupport.PARENT_HANDLE.get(support);
+                  ChildHandle handle = (ChildHandle) WorkJobSupport.PARENT_HANDLE.get(support);
                   if (handle != null) {
                      parent = handle.getParent();
                   }

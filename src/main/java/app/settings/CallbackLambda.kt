@@ -1,7 +1,6 @@
 package app.settings
 
-import G4.Function1
-import H4.Lambda
+import kotlin.jvm.internal.Lambda
 import com.calnonex.news.R
 import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.model.FavoriteArticle
@@ -16,7 +15,7 @@ import com.calnonex.news.ui.fragments.SettingsFragment
 class CallbackLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : Lambda(1),
+) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
@@ -24,7 +23,7 @@ class CallbackLambda(
             0 -> {
                 val loves = value as List<FavoriteArticle>?
                 with(target as FavoriteFragment) {
-                    val main = g() as MainActivity
+                    val main = activity as MainActivity
                     main.favoriteAdapter?.updateData(
                         loves!!.map { DisplayArticle(null, it) }
                     )
@@ -36,7 +35,7 @@ class CallbackLambda(
                 with(target as SettingsFragment) {
                     if (obj != null) {
                         binding!!.versionText.setText(
-                            l().getString(
+                            requireContext().getString(
                                 R.string.version_display,
                                 obj,
                                 "1.6.0"
@@ -46,7 +45,7 @@ class CallbackLambda(
                         // A null version string still sets the text, with an empty string in place
                         // of the version.
                         binding!!.versionText.setText(
-                            l().getString(
+                            requireContext().getString(
                                 R.string.version_display,
                                 "",
                                 "1.6.0"
@@ -70,7 +69,7 @@ class CallbackLambda(
                 with(target as S.G_2) {
                     // The path is removed below even when no error is passed.
                     if (th != null) {
-                        B.h(S.i_2(th))
+                        B.value = S.i_2(th)
                     }
                     // Release the file so another store may open it
                     synchronized(S.G_2.F) { S.G_2.E.remove(b().absolutePath) }
@@ -79,7 +78,7 @@ class CallbackLambda(
 
             4 -> {
                 value as Throwable?
-                (target as Y4.h).b()
+                (target as retrofit2.Call<*>).cancel()
             }
 
             5 -> {

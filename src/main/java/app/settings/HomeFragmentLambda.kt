@@ -6,12 +6,12 @@ import E2.V_2
 import E2.b_2
 import E2.x_2
 import F3.ConsentUpdateCallback
-import G4.Function1
-import H4.Lambda
-import H4.ObjectRef
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.ObjectRef
 import I2.QueryCallable
-import Q4.D_2
-import Q4.w_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
@@ -25,15 +25,15 @@ import com.calnonex.news.ui.fragments.HomeFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import k.ViewDimens
 import m3.ConsentCallback
-import s0.RoomDatabase
-import s0.q_2
-import app.article.AdsFetcher
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import app.article.fetchAds
 import app.article.TagAdapter
 
 class HomeFragmentLambda(
     @JvmField val fragment: HomeFragment,
     @JvmField val kind: Int
-) : Lambda(1),
+) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
@@ -81,7 +81,7 @@ class HomeFragmentLambda(
             1 -> {
                 val bool = value as Boolean
                 if (bool) {
-                    val main = fragment.g() as MainActivity
+                    val main = fragment.activity as MainActivity
                     val managerInstance = b_2.b(main)
                     // True runs three steps: consent update, ad fetch, then watching the newest
                     // batch.
@@ -99,19 +99,16 @@ class HomeFragmentLambda(
                     (manager.y as x_2).execute(V_2(manager, main, params, onUpdated, onFailed, 0))
 
                     val vm = main.getViewModel()
-                    w_2.i(
-                        w_2.a(D_2.b),
-                        AdsFetcher(vm, null)
-                    )
+                    CoroutineScope(Dispatchers.IO).launch { fetchAds(vm) }
 
                     val dao = fragment.appDb.articleDao()
                     // COALESCE turns an empty table into -1, so the kind 0 callback gets -1 and
                     // shows the spinner instead of the list.
-                    val query = q_2.f("SELECT COALESCE(MAX(grouping_batch), -1) FROM news_article", 0)
+                    val query = RoomSQLiteQuery.acquire("SELECT COALESCE(MAX(grouping_batch), -1) FROM news_article", 0)
                     val db: RoomDatabase = dao.db as AppDB_Impl
-                    val maxBatch = db.d.a(arrayOf("news_article"), QueryCallable(dao, 8, query))
+                    val maxBatch = db.invalidationTracker.createLiveData(arrayOf("news_article"), QueryCallable(dao, 8, query))
                     // Results go to a kind 0 lambda on the same fragment.
-                    maxBatch.e(fragment.m(), ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
+                    maxBatch.observe(fragment.viewLifecycleOwner, ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
                 } else {
                     // False hides all three views, including the spinner.
                     fragment.binding!!.appBar.setVisibility(8)
@@ -123,20 +120,20 @@ class HomeFragmentLambda(
             2 -> {
                 val list = value as List<Any>?
                 with(fragment) {
-                    (g() as MainActivity).homeAdapter?.updateData(list!!)
+                    (activity as MainActivity).homeAdapter?.updateData(list!!)
                 }
             }
 
             3 -> {
                 val tags = value as List<TagScore>?
                 with(fragment) {
-                    val main = g() as MainActivity
+                    val main = activity as MainActivity
                     val names = tags!!.map { it.getTagName() }
                     // A new adapter is built for every tag list, stored in pendingState and
                     // attached to tagList. Names keep the order of the incoming scores.
                     main.pendingState =
-                        TagAdapter(names, refreshListener, (g() as MainActivity).getViewModel())
-                    binding!!.tagList.setAdapter((g() as MainActivity).pendingState)
+                        TagAdapter(names, refreshListener, (activity as MainActivity).getViewModel())
+                    binding!!.tagList.setAdapter((activity as MainActivity).pendingState)
                     binding!!.allTagsText.setOnClickListener(SchemaCallback(0, this))
                 }
             }
@@ -176,8 +173,8 @@ class HomeFragmentLambda(
             else -> {
                 val tag = value as String
                 with(fragment) {
-                    (g() as MainActivity).getViewModel().selectedTag.k(tag)
-                    val activity = g()
+                    (activity as MainActivity).getViewModel().selectedTag.value = tag
+                    val activity = fragment.activity
                     if (activity != null) {
                         // The tag_select event with tag_name is logged only when the fragment has
                         // an activity.
@@ -185,12 +182,12 @@ class HomeFragmentLambda(
                         val extras = Bundle().apply {
                             putString("tag_name", tag)
                         }
-                        analytics.a("tag_select", extras)
+                        analytics.logEvent("tag_select", extras)
                     }
                     // The list call runs only when selectedTag holds a value after the update
                     // above.
-                    if ((g() as MainActivity).getViewModel().selectedTag.d() != null) {
-                        binding!!.newsList.Z(0)
+                    if ((activity as MainActivity).getViewModel().selectedTag.value != null) {
+                        binding!!.newsList.scrollToPosition(0)
                     }
                 }
             }

@@ -2,20 +2,24 @@ package app.settings;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Observer adapter in which every kind treats the function the same way. Kind does not change
  * behaviour, equality or hashing.
  */
-public final class ObserverAdapter implements Observer, H4.g {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final int kind;
-    public final H4.k_2 function;
+    public final Lambda function;
 
     /**
-     * The cast throws ClassCastException if function1 is not also an H4.k_2.
+     * The cast throws ClassCastException if function1 is not also a Lambda.
      */
-    public ObserverAdapter(int kind, G4.l_2 function1) {
+    public ObserverAdapter(int kind, Function1 function1) {
         this.kind = kind;
-        this.function = (H4.k_2) function1;
+        this.function = (Lambda) function1;
     }
 
     @Override
@@ -23,17 +27,17 @@ public final class ObserverAdapter implements Observer, H4.g {
 
         switch (kind) {
             case 0:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 1:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 2:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
 
             default:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
 
 
@@ -42,7 +46,7 @@ public final class ObserverAdapter implements Observer, H4.g {
 
     /**
      * Kind is ignored here. Adapters of any kind that wrap the same function compare equal, and so
-     * does any Observer that is also H4.g and whose a() returns that function.
+     * does any Observer that is also FunctionAdapter and whose getFunctionDelegate() returns that function.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -50,16 +54,16 @@ public final class ObserverAdapter implements Observer, H4.g {
         switch (kind) {
             case 0: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
             }
             case 1: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -67,8 +71,8 @@ public final class ObserverAdapter implements Observer, H4.g {
 
             case 2: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -76,8 +80,8 @@ public final class ObserverAdapter implements Observer, H4.g {
 
             default: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -87,17 +91,17 @@ public final class ObserverAdapter implements Observer, H4.g {
     }
 
     @Override
-    public final G4.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
             case 1:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
             case 2:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
 
             default:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
 
         }
     }

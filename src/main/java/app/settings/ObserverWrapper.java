@@ -2,17 +2,21 @@ package app.settings;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
+
 import sources.LiveDataSource;
 
 /**
  * Adapts a function object to a LiveData Observer. The kind value chooses which concrete type the
  * function field is cast to on every call, so it must match the object passed in.
  */
-public final class ObserverWrapper implements Observer, H4.g {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final H4.k_2 function;
+    public final Lambda function;
 
-    public ObserverWrapper(H4.k_2 lambda, int kind) {
+    public ObserverWrapper(Lambda lambda, int kind) {
         this.kind = kind;
         this.function = lambda;
     }
@@ -22,7 +26,7 @@ public final class ObserverWrapper implements Observer, H4.g {
 
         switch (kind) {
             case 0:
-                ((CallbackLambda) this.function).h(obj);
+                ((CallbackLambda) this.function).invoke(obj);
                 break;
 
 
@@ -34,7 +38,7 @@ public final class ObserverWrapper implements Observer, H4.g {
 
     /**
      * Equality follows the wrapped function. Two observers wrapping the same function compare
-     * equal, even if the other one is a different Observer class that is also H4.g.
+     * equal, even if the other one is a different Observer class that is also FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -42,22 +46,22 @@ public final class ObserverWrapper implements Observer, H4.g {
         switch (kind) {
             case 0:
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = ((CallbackLambda) this.function).equals(delegate);
                 }
                 return matches;
 
             default:
-                if ((obj instanceof Observer) && (obj instanceof H4.g)) {
-                    return ((LiveDataSource) this.function).equals(((H4.g) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((LiveDataSource) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
     }
 
     @Override
-    public final G4.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         switch (kind) {
             case 0:
 

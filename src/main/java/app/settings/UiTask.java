@@ -11,10 +11,14 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.o_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.H;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.news.ui.MainActivity;
@@ -169,11 +173,11 @@ public final class UiTask implements Runnable {
                 return;
 
             case 4:
-                ((CarouselLayoutManager) payload).l0();
+                ((CarouselLayoutManager) payload).requestLayout();
                 break;
 
             case 5:
-                ((f.h) payload).invalidateOptionsMenu();
+                ((AppCompatActivity) payload).invalidateOptionsMenu();
                 break;
 
             case 6:
@@ -202,8 +206,8 @@ public final class UiTask implements Runnable {
                     }
                 }
                 try {
-                    J.i_2 fontInfo = loader.b();
-                    int resultCode = fontInfo.e;
+                    FontsContractCompat.FontInfo fontInfo = loader.b();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.z) {
                         }
@@ -219,19 +223,19 @@ public final class UiTask implements Runnable {
                         // Each Trace.beginSection is paired with an endSection on both the success
                         // and the error path. Keep that pairing when adding steps.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        I2.B_2 fontProviderHolder = loader.y;
+                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHolder = loader.y;
                         Context context = loader.w;
                         fontProviderHolder.getClass();
-                        J.i_2[] fontInfos = new J.i_2[]{fontInfo};
+                        FontsContractCompat.FontInfo[] fontInfos = new FontsContractCompat.FontInfo[]{fontInfo};
                         x2.a_2 typefaceImpl = E.f_2.a;
-                        H3.u0_2.a("TypefaceCompat.createFromFontInfo");
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
                             typeface = E.f_2.a.g(context, fontInfos, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = z2.e_2.r(loader.w, fontInfo.a);
+                        MappedByteBuffer buffer = z2.e_2.r(loader.w, fontInfo.getUri());
                         // A missing buffer and a null typeface are both treated as failure.
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
@@ -278,7 +282,7 @@ public final class UiTask implements Runnable {
                 Bundle bundle = fragment2.z;
                 // The saved bundle is handed over once and then cleared, so a later run does not
                 // restore it again.
-                fragment2.k0.A.e(bundle);
+                fragment2.k0.A.performRestore(bundle);
                 fragment2.z = null;
                 return;
 
@@ -288,13 +292,13 @@ public final class UiTask implements Runnable {
                 // ON_PAUSE is sent only when x is 0. ON_STOP needs w to be 0 and y already set, so
                 // in this task stop never comes before pause.
                 int count = lifecycleOwner.x;
-                u_2 registry = lifecycleOwner.B;
+                LifecycleRegistry registry = lifecycleOwner.B;
                 if (count == 0) {
                     lifecycleOwner.y = true;
-                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.w == 0 && lifecycleOwner.y) {
-                    registry.d(androidx.lifecycle.m_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     lifecycleOwner.z = true;
                 }
                 return;
@@ -311,20 +315,13 @@ public final class UiTask implements Runnable {
             case 13:
 
                 T2.c_2 task = (T2.c_2) payload;
-                // The flag c is cleared first. While the drag helper still reports activity,
-                // task.b goes back to task.a. Otherwise, when state h is 2, s is called to settle
-                // at task.b.
+                // The flag c is cleared first. Then, when the state is 2, the state is set to
+                // task.b.
                 task.c = false;
 
-                R.e_2 dragHelper = ((SideSheetBehavior) task.e).i;
-                if (dragHelper != null && dragHelper.f()) {
-                    task.a(task.b);
-                    return;
-                }
 
-
-                if (((SideSheetBehavior) task.e).h == 2) {
-                    ((SideSheetBehavior) task.e).s(task.b);
+                if (((SideSheetBehavior) task.e).getState() == 2) {
+                    ((SideSheetBehavior) task.e).setState(task.b);
                     return;
                 }
                 return;
@@ -344,7 +341,7 @@ public final class UiTask implements Runnable {
                 return;
 
             case 16:
-                ((TextInputLayout) payload).z.requestLayout();
+                ((TextInputLayout) payload).getEditText().requestLayout();
                 return;
 
             case 17:

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines' internal Incomplete job state.
+package jobs;
+
+public interface IncompleteState {
+}
