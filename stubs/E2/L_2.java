@@ -1,4 +1,4 @@
-// Stand-in for a UMP consent SDK internal (not served here): a provider whose a() returns the object it provides.
+// Stand-in for a UMP consent SDK Dagger provider (not served here).
 package E2;
 
 public interface L_2 {

@@ -1,4 +1,4 @@
-// Stand-in for play-services-ads' MediaContent (not served here): the media of a native ad, shown by MediaView.
+// Stand-in for play-services-ads' MediaContent (not served here); only the type, for MediaView.setMediaContent.
 package com.google.android.gms.ads;
 
 public interface MediaContent {
