@@ -1,7 +1,5 @@
 package com.calnonex.news.db;
 
-import androidx.room.RoomDatabase;
-
 import app.data.ArticleActivityDao;
 import app.data.DbRepository;
 import app.data.FavoriteDao;
@@ -16,7 +14,7 @@ import app.data.VariantHolder;
  * The app's Room database, schema version 6. AppDB_Impl is written by hand, as Room's processor
  * would write it.
  */
-public abstract class AppDB extends RoomDatabase {
+public abstract class AppDB extends s0.o_2 {
     public abstract DbRepository apiTokenDao();
 
     public abstract NewsArticleDao newsArticleDao();

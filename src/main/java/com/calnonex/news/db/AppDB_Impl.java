@@ -7,7 +7,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
-import java.util.List;
 
 import app.data.ArticleActivityDao;
 import app.data.DbRepository;
@@ -60,20 +59,6 @@ public final class AppDB_Impl extends AppDB {
         } finally {
             endTransaction();
         }
-    }
-
-    // The schema delegate's onOpen keeps the open database here, as Room's generated code does
-    public void setDatabase(SupportSQLiteDatabase db) {
-        mDatabase = db;
-    }
-
-    public List<? extends Callback> getCallbacks() {
-        return mCallbacks;
-    }
-
-    @Override
-    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
-        super.internalInitInvalidationTracker(db);
     }
 
     @Override
