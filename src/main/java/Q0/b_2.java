@@ -3,7 +3,6 @@ package Q0;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.model.SystemIdInfo;
 
 import com.calnonex.news.model.AdClick;
 import com.calnonex.news.model.AdImpression;
@@ -19,6 +18,11 @@ public final class b_2 extends EntityInsertionAdapter<Object> {
     public b_2(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
+    }
+
+    // insert, as the first commit calls it
+    public void e(Object entity) {
+        insert(entity);
     }
 
     @Override
@@ -39,8 +43,8 @@ public final class b_2 extends EntityInsertionAdapter<Object> {
     protected void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 2:
-                statement.bindString(1, ((SystemIdInfo) entity).workSpecId);
-                statement.bindLong(2, ((SystemIdInfo) entity).systemId);
+                statement.bindString(1, ((d) entity).workSpecId);
+                statement.bindLong(2, ((d) entity).systemId);
                 return;
             case 7: {
                 AdClick click = (AdClick) entity;

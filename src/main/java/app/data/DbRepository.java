@@ -15,11 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
-import androidx.work.impl.model.SystemIdInfo;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -47,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
+import s0.q_2;
 
 // The meaning of the three fields depends on the constructor that filled them.
 public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
@@ -90,7 +86,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     public DbRepository() {
         String token = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(token, "UUID.randomUUID().toString()");
+        H4.j_2.e(token, "UUID.randomUUID().toString()");
         ByteString.Companion instance = ByteString.Companion;
         this.holder = ByteString.encodeUtf8(token);
         this.dao = MultipartBody.MIXED;
@@ -108,24 +104,23 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     /**
      * The statement is taken before the transaction starts. It is handed back in the outer finally
-     * even if the delete or the transaction calls throw, and endTransaction always runs after
-     * beginTransaction.
+     * even if the delete or the transaction calls throw, and k always runs after c.
      */
     public void deleteAll() {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.assertNotSuspendingTransaction();
+        mAppDB_Impl.b();
         Q0.e_2 deletePreparedStatement = (Q0.e_2) this.helper;
-        SupportSQLiteStatement deleteStatement = deletePreparedStatement.acquire();
+        x0.j_2 deleteStatement = deletePreparedStatement.a();
         try {
-            mAppDB_Impl.beginTransaction();
+            mAppDB_Impl.c();
             try {
-                deleteStatement.executeUpdateDelete();
-                mAppDB_Impl.setTransactionSuccessful();
+                deleteStatement.d();
+                mAppDB_Impl.n();
             } finally {
-                mAppDB_Impl.endTransaction();
+                mAppDB_Impl.k();
             }
         } finally {
-            deletePreparedStatement.release(deleteStatement);
+            deletePreparedStatement.c(deleteStatement);
         }
     }
 
@@ -167,22 +162,27 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
      * Returns null on an empty table. The cursor is closed and the statement released even on an
      * exception.
      */
-    public ApiToken getApiToken() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
+    public ApiToken getLatestToken() {
+        q_2 statement = q_2.f("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.assertNotSuspendingTransaction();
+        mAppDB_Impl.b();
         ApiToken apiToken = null;
-        Cursor cursor = mAppDB_Impl.query(statement, null);
+        Cursor cursor = mAppDB_Impl.m(statement, null);
         try {
-            int tokenColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
+            int tokenColumnIndex = q5.b_2.l(cursor, "token");
             if (cursor.moveToFirst()) {
                 apiToken = new ApiToken(cursor.getString(tokenColumnIndex));
             }
             return apiToken;
         } finally {
             cursor.close();
-            statement.release();
+            statement.k();
         }
+    }
+
+    // The name the app's tasks call
+    public ApiToken getApiToken() {
+        return getLatestToken();
     }
 
     /**
@@ -204,41 +204,41 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     }
 
     /**
-     * A null id is bound with bindNull instead of bindString. Only the first row is read, and the
-     * result is null when no row matches.
+     * A null id is bound with g instead of q. Only the first row is read, and the result is null
+     * when no row matches.
      */
-    public SystemIdInfo getSystemIdInfo(String workSpecId) {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+    public Q0.d getSystemIdInfo(String workSpecId) {
+        q_2 statement = q_2.f("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            statement.bindNull(1);
+            statement.g(1);
         } else {
-            statement.bindString(1, workSpecId);
+            statement.q(workSpecId, 1);
         }
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
-        SystemIdInfo systemIdInfo = null;
+        Q0.d systemIdInfo = null;
         Cursor cursor = mWorkDatabase_Impl.query(statement, null);
         try {
-            int workSpecIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
-            int systemIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
+            int workSpecIdColumnIndex = q5.b_2.l(cursor, "work_spec_id");
+            int systemIdColumnIndex = q5.b_2.l(cursor, "system_id");
             if (cursor.moveToFirst()) {
                 String workSpecId2 = cursor.getString(workSpecIdColumnIndex);
                 int systemId = cursor.getInt(systemIdColumnIndex);
-                systemIdInfo = new SystemIdInfo(workSpecId2, 0, systemId);
+                systemIdInfo = new Q0.d(workSpecId2, systemId);
             }
             return systemIdInfo;
         } finally {
             cursor.close();
-            statement.release();
+            statement.k();
         }
     }
 
-    public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
+    public void insertSystemIdInfo(Q0.d systemIdInfo) {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         mWorkDatabase_Impl.beginTransaction();
         try {
-            ((Q0.b_2) this.dao).insert(systemIdInfo);
+            ((Q0.b_2) this.dao).e(systemIdInfo);
             mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
             mWorkDatabase_Impl.endTransaction();
@@ -265,19 +265,19 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         Q0.e_2 deletePrepared = (Q0.e_2) this.helper;
-        SupportSQLiteStatement deleteStatement = deletePrepared.acquire();
+        x0.j_2 deleteStatement = deletePrepared.a();
         if (workSpecId == null) {
-            deleteStatement.bindNull(1);
+            deleteStatement.g(1);
         } else {
-            deleteStatement.bindString(1, workSpecId);
+            deleteStatement.q(workSpecId, 1);
         }
         mWorkDatabase_Impl.beginTransaction();
         try {
-            deleteStatement.executeUpdateDelete();
+            deleteStatement.d();
             mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
             mWorkDatabase_Impl.endTransaction();
-            deletePrepared.release(deleteStatement);
+            deletePrepared.c(deleteStatement);
         }
     }
 }
