@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.calnonex.news.db.AppDB;
 
-import app.data.NewsArticleDao;
+import app.data.ArticleDao;
 import app.data.HomeDao;
 import app.data.LastUpdateTimeDao;
 
@@ -69,7 +69,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
          timeStatement.release(timeQuery);
       }
 
-      NewsArticleDao articleDao = database.newsArticleDao();
+      ArticleDao articleDao = database.articleDao();
       RoomDatabase articleDb = articleDao.db;
       articleDb.assertNotMainThread();
       SharedSQLiteStatement articleStatement = articleDao.deleteAllStatement;
@@ -87,7 +87,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
       }
 
       // A second articleDao call, this one running clearStatement rather than deleteAllStatement.
-      NewsArticleDao articleDao2 = database.newsArticleDao();
+      ArticleDao articleDao2 = database.articleDao();
       RoomDatabase articleDb2 = articleDao2.db;
       articleDb2.assertNotMainThread();
       SharedSQLiteStatement clearStatement = articleDao2.clearStatement;

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.data.NewsArticleDao;
+import app.data.ArticleDao;
 import app.data.HomeDao;
 
 import kotlin.Unit;
@@ -67,14 +67,14 @@ public final class DeleteOldArticlesCoroutine extends SuspendLambda implements F
             final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             final String expiryDate = format.format(calendar.getTime());
 
-            final NewsArticleDao articleDao = db.newsArticleDao();
+            final ArticleDao articleDao = db.articleDao();
             final String expiryDate2 = expiryDate;
             Intrinsics.checkNotNull(expiryDate2);
             // The DAO receives the cutoff string. The comparison against publish dates happens in
             // the DAO.
             final ArrayList oldArticles = articleDao.getPublishedBefore(expiryDate2);
             final ArrayList oldArticles2 = oldArticles;
-            db.newsArticleDao().delete(oldArticles2);
+            db.articleDao().delete(oldArticles2);
             final HomeDao homeDao = db.homeDao();
             // Every home row is deleted, not only the expired ones.
             final ArrayList homeArticles = homeDao.getAll();

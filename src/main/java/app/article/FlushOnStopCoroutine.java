@@ -9,7 +9,7 @@ import com.calnonex.news.model.AdImpression;
 import com.calnonex.news.model.ArticleActivity;
 import com.calnonex.news.ui.MainActivity;
 
-import app.data.ResourceImageSource;
+import app.data.AdImpressionDao;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -59,16 +59,16 @@ public final class FlushOnStopCoroutine extends SuspendLambda implements Functio
                Intrinsics.throwUninitializedPropertyAccessException("appDb");
                throw null;
             }
-            ResourceImageSource dao = db.adImpressionDao();
+            AdImpressionDao dao = db.adImpressionDao();
             long now = System.currentTimeMillis();
             AdImpression impression = new AdImpression(0L, now, duration, adId, 1, null);
-            RoomDatabase roomDb = (RoomDatabase) dao.context;
+            RoomDatabase roomDb = dao.db;
             // The room database rejects main-thread access here, so this coroutine needs a
             // background dispatcher.
             roomDb.assertNotMainThread();
             roomDb.beginTransaction();
             try {
-               ((Q0.b_2) dao.typedArray).insert(impression);
+               dao.insertAdapter.insert(impression);
                roomDb.setTransactionSuccessful();
             } finally {
                roomDb.endTransaction();

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // The meaning of the three fields depends on the constructor that filled them.
-public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
+public final class ResourceImageSource extends AdImpressionDao implements G1.b_2, O.g, x_2 {
     public Object cache;
     public final Object context;
     public final Object typedArray;
@@ -48,6 +48,8 @@ public final class ResourceImageSource implements G1.b_2, O.g, x_2 {
         this.context = db;
         this.typedArray = new Q0.b_2(db, 8);
         this.cache = new Q0.e_2(db, 12);
+        this.db = db;
+        this.insertAdapter = (Q0.b_2) this.typedArray;
     }
 
     public List<AdImpression> getAll() {

@@ -21,6 +21,10 @@ public final class HomeFragmentBinding {
     public final RecyclerView tagList;
     public final RecyclerView recyclerView;
     public final View spinningWheel;
+    // The feed and the tag strip under the other names the first commit's callers use
+    public final RecyclerView newsRecyclerView;
+    public final RecyclerView newsList;
+    public final RecyclerView rv;
 
     public HomeFragmentBinding(View root) {
         this.root = root;
@@ -29,6 +33,9 @@ public final class HomeFragmentBinding {
         this.tagList = root.findViewById(R.id.tagList);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.spinningWheel = root.findViewById(R.id.spinningWheel);
+        this.newsRecyclerView = this.recyclerView;
+        this.newsList = this.recyclerView;
+        this.rv = this.tagList;
     }
 
     public static HomeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -46,7 +46,7 @@ class HomeFragmentLambda(
                     if (pos == null || pos != -1) {
                         if (pos!! > lastScrollPosition) {
                             binding!!.appBar.setVisibility(0)
-                            binding!!.recyclerView.setVisibility(0)
+                            binding!!.newsList.setVisibility(0)
                             // The first real position after -1 just hides the spinner. A later
                             // increase dims and disables the views, shows the spinner, and posts
                             // UiTask after 500 ms.
@@ -54,9 +54,9 @@ class HomeFragmentLambda(
                                 binding!!.spinningWheel.setVisibility(8)
                             } else {
                                 binding!!.appBar.setAlpha(0.3f)
-                                binding!!.recyclerView.setAlpha(0.3f)
+                                binding!!.newsList.setAlpha(0.3f)
                                 binding!!.appBar.setEnabled(false)
-                                binding!!.recyclerView.setEnabled(false)
+                                binding!!.newsList.setEnabled(false)
                                 binding!!.spinningWheel.setVisibility(0)
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     UiTask(0, this),
@@ -65,13 +65,13 @@ class HomeFragmentLambda(
                             }
                         } else if (pos == lastScrollPosition) {
                             binding!!.appBar.setVisibility(0)
-                            binding!!.recyclerView.setVisibility(0)
+                            binding!!.newsList.setVisibility(0)
                             binding!!.spinningWheel.setVisibility(8)
                         }
                     } else {
                         binding!!.spinningWheel.setVisibility(0)
                         binding!!.appBar.setVisibility(8)
-                        binding!!.recyclerView.setVisibility(8)
+                        binding!!.newsList.setVisibility(8)
                     }
                     // Stored so the next value is compared against this one.
                     lastScrollPosition = pos!!
@@ -104,7 +104,7 @@ class HomeFragmentLambda(
                         AdsFetcher(vm, null)
                     )
 
-                    val dao = fragment.appDb.newsArticleDao()
+                    val dao = fragment.appDb.articleDao()
                     // COALESCE turns an empty table into -1, so the kind 0 callback gets -1 and
                     // shows the spinner instead of the list.
                     val query = q_2.f("SELECT COALESCE(MAX(grouping_batch), -1) FROM news_article", 0)
@@ -115,7 +115,7 @@ class HomeFragmentLambda(
                 } else {
                     // False hides all three views, including the spinner.
                     fragment.binding!!.appBar.setVisibility(8)
-                    fragment.binding!!.recyclerView.setVisibility(8)
+                    fragment.binding!!.newsList.setVisibility(8)
                     fragment.binding!!.spinningWheel.setVisibility(8)
                 }
             }
@@ -190,7 +190,7 @@ class HomeFragmentLambda(
                     // The list call runs only when selectedTag holds a value after the update
                     // above.
                     if ((g() as MainActivity).getViewModel().selectedTag.d() != null) {
-                        binding!!.recyclerView.Z(0)
+                        binding!!.newsList.Z(0)
                     }
                 }
             }

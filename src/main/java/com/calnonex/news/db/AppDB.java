@@ -1,6 +1,7 @@
 package com.calnonex.news.db;
 
 import app.data.ArticleActivityDao;
+import app.data.ArticleDao;
 import app.data.DbRepository;
 import app.data.FavoriteDao;
 import app.data.HomeDao;
@@ -18,6 +19,10 @@ public abstract class AppDB extends s0.o_2 {
     public abstract DbRepository apiTokenDao();
 
     public abstract NewsArticleDao newsArticleDao();
+
+    public ArticleDao articleDao() {
+        return newsArticleDao();
+    }
 
     public abstract TagDao tagDao();
 

@@ -1,6 +1,6 @@
 package com.calnonex.news.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import H4.Intrinsics;
 
 import W1.E0;
 import W1.F0_2;
@@ -22,8 +22,7 @@ import app.data.DbMigrations;
 
 import java.util.Locale;
 
-import androidx.room.Room;
-import androidx.room.RoomDatabase;
+import s0.n_2;
 
 import app.article.G_2;
 
@@ -39,9 +38,14 @@ public final class NewsApp extends Application {
         if (db != null) {
             return db;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("appDb");
+            Intrinsics.l("appDb");
             throw null;
         }
+    }
+
+    // The name MainActivity and the fragments read
+    public final AppDB getDb() {
+        return getAppDb();
     }
 
     @Override
@@ -103,22 +107,22 @@ public final class NewsApp extends Application {
 
 
         Locale primaryLocale = this.getResources().getConfiguration().getLocales().get(0);
-        Intrinsics.checkNotNullExpressionValue(primaryLocale, "get(...)");
-        if (Intrinsics.areEqual(primaryLocale.getLanguage(), "") &&
+        Intrinsics.e(primaryLocale, "get(...)");
+        if (Intrinsics.a(primaryLocale.getLanguage(), "") &&
                 ("".equalsIgnoreCase(primaryLocale.getCountry()) ||
                 "".equalsIgnoreCase(primaryLocale.getCountry()) ||
                 "".equalsIgnoreCase(primaryLocale.getCountry()))) {
            useDefaultLocale = false;
         }
-        RoomDatabase.Builder<AppDB> builder = Room.inMemoryDatabaseBuilder(this, AppDB.class);
-        builder.addMigrations(
+        n_2 builder = com.bumptech.glide.c_2.q(this, AppDB.class, "");
+        builder.a(
                 DbMigrations.Migration1To2,
                 DbMigrations.Migration2To3,
                 DbMigrations.Migration3To4,
                 DbMigrations.Migration4To5,
                 DbMigrations.Migration5To6
         );
-        AppDB database = builder.build();
+        AppDB database = (AppDB) builder.b();
         this.appDb = database;
     }
 }

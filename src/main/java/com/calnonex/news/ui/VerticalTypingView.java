@@ -1,8 +1,8 @@
 package com.calnonex.news.ui;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import G4.a_2;
+
+import H4.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -42,7 +42,7 @@ public final class VerticalTypingView extends View {
     public final y_2 animationTask;
     public boolean animationActive;
 
-    public Function0<Unit> animationDoneListener;
+    public a_2 animationDoneListener;
 
     public int lineIndex;
     public boolean highlightEnabled;
@@ -62,11 +62,11 @@ public final class VerticalTypingView extends View {
         secondaryIndex = -1;
 
         String primaryText = context.getResources().getString(com.calnonex.news.R.string.typing_text_1);
-        Intrinsics.checkNotNullExpressionValue(primaryText, "getString(...)");
+        Intrinsics.e(primaryText, "getString(...)");
         primaryChars = primaryText.toCharArray();
 
         String secondaryText = context.getResources().getString(com.calnonex.news.R.string.typing_text_2);
-        Intrinsics.checkNotNullExpressionValue(secondaryText, "getString(...)");
+        Intrinsics.e(secondaryText, "getString(...)");
         secondaryChars = secondaryText.toCharArray();
 
         backgroundDrawable = context.getDrawable(com.calnonex.news.R.drawable.ic_launcher_background);
@@ -84,17 +84,17 @@ public final class VerticalTypingView extends View {
                 .addOnGlobalLayoutListener(new d(4, this));
     }
 
-    public final Function0<Unit> getAnimationDoneListener() {
+    public final a_2 getAnimationDoneListener() {
         return this.animationDoneListener;
     }
 
-    public final void setAnimationDoneListener(Function0<Unit> listener) {
+    public final void setAnimationDoneListener(a_2 listener) {
         this.animationDoneListener = listener;
     }
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.f(canvas, "canvas");
         super.onDraw(canvas);
         Drawable bgDrawable = this.backgroundDrawable;
         if (bgDrawable != null) {
@@ -156,9 +156,9 @@ public final class VerticalTypingView extends View {
         }
 
         if (this.animationActive) {
-            Function0<Unit> listener = this.animationDoneListener;
+            a_2 listener = this.animationDoneListener;
             if (listener != null) {
-                listener.invoke();
+                listener.b();
             }
 
         }

@@ -30,7 +30,7 @@ class FavoriteFragment : Fragment() {
         _binding = FavoriteBinding.inflate(inflater, container, false)
 
         // Retrieve the initialized Room database instance
-        appDb = (activity?.application as NewsApp).appDb
+        appDb = (activity?.application as NewsApp).db
 
         // Created once and kept on the activity, so a recreated view reuses the same adapter. The
         // leading true marks the favorites list; HomeFragment passes false.

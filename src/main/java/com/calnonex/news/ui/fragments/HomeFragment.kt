@@ -42,14 +42,14 @@ class HomeFragment : Fragment() {
                 isRefresh = true
             )
         }
-        binding.recyclerView.stopScroll()
+        binding.newsRecyclerView.stopScroll()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         _binding = HomeFragmentBinding.inflate(inflater, container, false)
 
-        appDb = (activity?.application as NewsApp).appDb
+        appDb = (activity?.application as NewsApp).db
 
         // Start loading once the intro animation has finished
         (activity as MainActivity).viewModel.animationDoneLiveData.observe(viewLifecycleOwner) {
@@ -79,9 +79,9 @@ class HomeFragment : Fragment() {
                     (activity as MainActivity).viewModel
                 )
 
-        binding.recyclerView.addOnScrollListener(ScrollHandler())
+        binding.newsRecyclerView.addOnScrollListener(ScrollHandler())
 
-        binding.recyclerView.adapter = (activity as MainActivity).homeAdapter
+        binding.newsRecyclerView.adapter = (activity as MainActivity).homeAdapter
 
         // Determine column count based on resources
         val isLandscape = resources.getBoolean(R.bool.is_landscape)
@@ -93,21 +93,21 @@ class HomeFragment : Fragment() {
         }
 
         if (spanCount == 1) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.newsRecyclerView.layoutManager = LinearLayoutManager(context)
         } else {
             val layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
-            binding.recyclerView.layoutManager = layoutManager
+            binding.newsRecyclerView.layoutManager = layoutManager
         }
 
         // Observe home articles
         (activity as MainActivity).viewModel.feedArticles.observe(viewLifecycleOwner) {
             if(it != null) {
-                (binding.recyclerView.adapter as ArticleAdapter).submitList(it)
+                (binding.newsRecyclerView.adapter as ArticleAdapter).submitList(it)
             }
         }
 
         // The tag strip is a horizontal grid with 3 rows.
-        binding.tagList.layoutManager = GridLayoutManager(context, 3,
+        binding.rv.layoutManager = GridLayoutManager(context, 3,
             GridLayoutManager.HORIZONTAL, false)
 
         appDb.tagDao().getTagEntityListLiveData().observe(viewLifecycleOwner) { list ->
@@ -131,12 +131,12 @@ class HomeFragment : Fragment() {
         }
 
         (activity as MainActivity).viewModel.tagListLive.observe(viewLifecycleOwner) {
-            (binding.tagList.adapter as TagAdapter?)?.submitList(it)
+            (binding.rv.adapter as TagAdapter?)?.submitList(it)
         }
 
         (activity as MainActivity).viewModel.clickHighlighterInitiateLive.observe(viewLifecycleOwner) {
             // Rebinds every row so the newly highlighted article id is drawn.
-            binding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.newsRecyclerView.adapter?.notifyDataSetChanged()
         }
 
         return binding.root
