@@ -8,5 +8,5 @@ import java.io.Closeable;
 public interface DbConnection extends Closeable {
     void setWriteAheadLoggingEnabled(boolean enabled);
 
-    androidx.sqlite.db.SupportSQLiteDatabase getSession();
+    x0.c_2 getSession();
 }
