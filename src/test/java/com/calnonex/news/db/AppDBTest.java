@@ -156,4 +156,23 @@ public class AppDBTest {
         assertEquals("kept", io(() -> migrated.apiTokenDao().getApiToken().getToken()));
         migrated.close();
     }
+
+    @Test
+    public void migratedTableThatDiffersFromVersionSixIsRefused() throws Exception {
+        SQLiteDatabase v5 = SQLiteDatabase.openOrCreateDatabase(RuntimeEnvironment.getApplication().getDatabasePath("bad.db"), null);
+        v5.execSQL("CREATE TABLE `tag` (`name` TEXT)");
+        v5.setVersion(5);
+        v5.close();
+        AppDB migrated = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDB.class, "bad.db")
+                .addMigrations(DbMigrations.Migration5To6).build();
+        Exception refused = io(() -> {
+            try {
+                migrated.apiTokenDao().getApiToken();
+                return null;
+            } catch (IllegalStateException e) {
+                return e;
+            }
+        });
+        assertTrue(refused.getMessage(), refused.getMessage().contains("tag(com.calnonex.news.model.Tag)"));
+    }
 }
