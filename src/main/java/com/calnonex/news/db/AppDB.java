@@ -1,8 +1,7 @@
 package com.calnonex.news.db;
 
-import androidx.room.RoomDatabase;
-
 import app.data.ArticleActivityDao;
+import app.data.ArticleDao;
 import app.data.DbRepository;
 import app.data.FavoriteDao;
 import app.data.HomeDao;
@@ -16,10 +15,14 @@ import app.data.VariantHolder;
  * The app's Room database, schema version 6. AppDB_Impl is written by hand, as Room's processor
  * would write it.
  */
-public abstract class AppDB extends RoomDatabase {
+public abstract class AppDB extends s0.o_2 {
     public abstract DbRepository apiTokenDao();
 
     public abstract NewsArticleDao newsArticleDao();
+
+    public ArticleDao articleDao() {
+        return newsArticleDao();
+    }
 
     public abstract TagDao tagDao();
 
