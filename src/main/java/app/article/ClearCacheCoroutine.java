@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Clears the last update time, articles, the article clear table and home rows, then re-registers
  * the user.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArticleViewModel viewModel;
 
    public ClearCacheCoroutine(ArticleViewModel viewModel, Continuation continuation) {

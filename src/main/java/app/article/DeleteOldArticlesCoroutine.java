@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes articles published more than seven days ago and every home row.
  */
-public final class DeleteOldArticlesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteOldArticlesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArticleViewModel viewModel;
 

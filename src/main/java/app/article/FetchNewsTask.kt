@@ -7,12 +7,19 @@ import com.calnonex.news.R
 import com.calnonex.news.model.LastUpdateTime
 import com.calnonex.news.model.NewsArticleTagJoin
 import com.calnonex.news.model.Tag
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches articles newer than the highest stored grouping batch and saves them with their tags.
  * Every failure is reported through mutableArticles rather than thrown.
  */
-class FetchNewsTask(private val model: ArticleViewModel) {
+class FetchNewsTask(private val model: ArticleViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form RefreshCoroutine launches it in, as a coroutine block
+    constructor(model: ArticleViewModel, continuation: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Without a stored token the user is not registered yet, so nothing is fetched.
         val prefs =

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Reads all favourite articles and replaces the view model's favorites list.
  */
-public final class LoadFavoritesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFavoritesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArticleViewModel viewModel;
 
    public LoadFavoritesCoroutine(ArticleViewModel viewModel, Continuation continuation) {

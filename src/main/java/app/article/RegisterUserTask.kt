@@ -6,6 +6,7 @@ import api.ApiClient
 import com.calnonex.news.R
 import com.calnonex.news.model.ApiToken
 import com.calnonex.news.model.CreateUserForm
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -13,7 +14,12 @@ import kotlinx.coroutines.launch
 /**
  * Registers the app once, stores the returned key as the only token, then starts SessionStartTask.
  */
-class RegisterUserTask(private val model: ArticleViewModel) {
+class RegisterUserTask(private val model: ArticleViewModel) : suspend (CoroutineScope) -> Unit {
+    // The form ClearCacheCoroutine launches it in, as a coroutine block
+    constructor(model: ArticleViewModel, continuation: Continuation<*>?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Check if there is already an ApiToken (user is registered)
         model.database.apiTokenDao().getApiToken()?.let {

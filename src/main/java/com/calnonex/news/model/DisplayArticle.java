@@ -1,6 +1,6 @@
 package com.calnonex.news.model;
 
-import H4.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DisplayArticle {
     private long id;
