@@ -1,13 +1,8 @@
 // Stand-in for lifecycle's internal Transformations lambda (a Lambda that is a Function1, h applying it), wrapped by an observer.
 package sources;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
-
-public abstract class LiveDataSource extends Lambda implements Function1 {
+public abstract class LiveDataSource extends H4.k_2 implements G4.l_2 {
     protected LiveDataSource() {
         super(1);
     }
-
-    public abstract Object h(Object value);
 }

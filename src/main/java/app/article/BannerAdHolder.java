@@ -2,12 +2,12 @@ package app.article;
 
 import binding.ItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemHolder;
 
 /**
  * Row holder for a banner ad, keeping the binding and the adapter that created it.
  */
-public final class BannerAdHolder extends ViewHolder {
+public final class BannerAdHolder extends ItemHolder {
 
     public final ItemBinding binding;
     public final ArticleAdapter owner;

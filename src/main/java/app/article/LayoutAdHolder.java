@@ -2,14 +2,14 @@ package app.article;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemHolder;
 
 import app.databinding.ItemGroupBinding;
 
 /**
  * Row holder for an ad row. Its root must be a ConstraintLayout, or the cast fails.
  */
-public final class LayoutAdHolder extends ViewHolder {
+public final class LayoutAdHolder extends ItemHolder {
 
     public final ItemGroupBinding binding;
     public final ArticleAdapter owner;

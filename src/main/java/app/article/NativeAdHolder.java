@@ -2,12 +2,12 @@ package app.article;
 
 import binding.ItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemHolder;
 
 /**
  * Row holder for a native ad, keeping the binding and the adapter that created it.
  */
-public final class NativeAdHolder extends ViewHolder {
+public final class NativeAdHolder extends ItemHolder {
 
     public final ItemBinding binding;
     public final ArticleAdapter owner;

@@ -2,14 +2,14 @@ package app.article;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import recycler.ItemHolder;
 
 import views.BoundViews;
 
 /**
  * Holder whose root view is a TextView that shows one tag.
  */
-public final class TagViewHolder extends ViewHolder {
+public final class TagViewHolder extends ItemHolder {
 
     public final BoundViews binding;
 

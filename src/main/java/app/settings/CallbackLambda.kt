@@ -1,6 +1,7 @@
 package app.settings
 
-import kotlin.jvm.internal.Lambda
+import G4.Function1
+import H4.Lambda
 import com.calnonex.news.R
 import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.model.FavoriteArticle
@@ -15,7 +16,7 @@ import com.calnonex.news.ui.fragments.SettingsFragment
 class CallbackLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : Lambda<Any?>(1),
+) : Lambda(1),
     Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
@@ -23,7 +24,7 @@ class CallbackLambda(
             0 -> {
                 val loves = value as List<FavoriteArticle>?
                 with(target as FavoriteFragment) {
-                    val main = activity as MainActivity
+                    val main = g() as MainActivity
                     main.favoriteAdapter?.updateData(
                         loves!!.map { DisplayArticle(null, it) }
                     )
@@ -35,7 +36,7 @@ class CallbackLambda(
                 with(target as SettingsFragment) {
                     if (obj != null) {
                         binding!!.versionText.setText(
-                            requireContext().getString(
+                            l().getString(
                                 R.string.version_display,
                                 obj,
                                 "1.6.0"
@@ -45,7 +46,7 @@ class CallbackLambda(
                         // A null version string still sets the text, with an empty string in place
                         // of the version.
                         binding!!.versionText.setText(
-                            requireContext().getString(
+                            l().getString(
                                 R.string.version_display,
                                 "",
                                 "1.6.0"
@@ -69,7 +70,7 @@ class CallbackLambda(
                 with(target as S.G_2) {
                     // The path is removed below even when no error is passed.
                     if (th != null) {
-                        B.value = S.i_2(th)
+                        B.h(S.i_2(th))
                     }
                     // Release the file so another store may open it
                     synchronized(S.G_2.F) { S.G_2.E.remove(b().absolutePath) }
@@ -78,7 +79,7 @@ class CallbackLambda(
 
             4 -> {
                 value as Throwable?
-                (target as retrofit2.Call<*>).cancel()
+                (target as Y4.h).b()
             }
 
             5 -> {

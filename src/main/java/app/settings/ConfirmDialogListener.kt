@@ -1,9 +1,9 @@
 package app.settings
 
 import android.content.DialogInterface
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import async.DispatcherPool
+import async.launchTask
+import async.scopeOf
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.SettingsFragment
 
@@ -16,6 +16,6 @@ class ConfirmDialogListener(val fragment: SettingsFragment): DialogInterface.OnC
         // Only the view model is captured by the task, so the background block never touches the
         // fragment.
         val viewModel = (fragment.activity as MainActivity).getViewModel()
-        CoroutineScope(Dispatchers.IO).launch { viewModel.clearCache() } //clear the cache on the io dispatcher
+        launchTask(scopeOf(DispatcherPool.io)) { viewModel.clearCache() } //clear the cache on the io dispatcher
     }
 }

@@ -6,8 +6,9 @@ import E2.V_2
 import E2.b_2
 import E2.x_2
 import F3.ConsentUpdateCallback
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref.ObjectRef
+import G4.Function1
+import H4.Lambda
+import H4.ObjectRef
 import I2.QueryCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +26,7 @@ import com.calnonex.news.ui.fragments.HomeFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import k.ViewDimens
 import m3.ConsentCallback
-import androidx.room.RoomDatabase
+import s0.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.article.fetchAds
 import app.article.TagAdapter
@@ -33,7 +34,7 @@ import app.article.TagAdapter
 class HomeFragmentLambda(
     @JvmField val fragment: HomeFragment,
     @JvmField val kind: Int
-) : Lambda<Any?>(1),
+) : Lambda(1),
     Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
@@ -46,7 +47,7 @@ class HomeFragmentLambda(
                     if (pos == null || pos != -1) {
                         if (pos!! > lastScrollPosition) {
                             binding!!.appBar.setVisibility(0)
-                            binding!!.recyclerView.setVisibility(0)
+                            binding!!.newsList.setVisibility(0)
                             // The first real position after -1 just hides the spinner. A later
                             // increase dims and disables the views, shows the spinner, and posts
                             // UiTask after 500 ms.
@@ -54,9 +55,9 @@ class HomeFragmentLambda(
                                 binding!!.spinningWheel.setVisibility(8)
                             } else {
                                 binding!!.appBar.setAlpha(0.3f)
-                                binding!!.recyclerView.setAlpha(0.3f)
+                                binding!!.newsList.setAlpha(0.3f)
                                 binding!!.appBar.setEnabled(false)
-                                binding!!.recyclerView.setEnabled(false)
+                                binding!!.newsList.setEnabled(false)
                                 binding!!.spinningWheel.setVisibility(0)
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     UiTask(0, this),
@@ -65,13 +66,13 @@ class HomeFragmentLambda(
                             }
                         } else if (pos == lastScrollPosition) {
                             binding!!.appBar.setVisibility(0)
-                            binding!!.recyclerView.setVisibility(0)
+                            binding!!.newsList.setVisibility(0)
                             binding!!.spinningWheel.setVisibility(8)
                         }
                     } else {
                         binding!!.spinningWheel.setVisibility(0)
                         binding!!.appBar.setVisibility(8)
-                        binding!!.recyclerView.setVisibility(8)
+                        binding!!.newsList.setVisibility(8)
                     }
                     // Stored so the next value is compared against this one.
                     lastScrollPosition = pos!!
@@ -81,7 +82,7 @@ class HomeFragmentLambda(
             1 -> {
                 val bool = value as Boolean
                 if (bool) {
-                    val main = fragment.activity as MainActivity
+                    val main = fragment.g() as MainActivity
                     val managerInstance = b_2.b(main)
                     // True runs three steps: consent update, ad fetch, then watching the newest
                     // batch.
@@ -106,13 +107,13 @@ class HomeFragmentLambda(
                     // shows the spinner instead of the list.
                     val query = RoomSQLiteQuery.acquire("SELECT COALESCE(MAX(grouping_batch), -1) FROM news_article", 0)
                     val db: RoomDatabase = dao.db as AppDB_Impl
-                    val maxBatch = db.invalidationTracker.createLiveData(arrayOf("news_article"), QueryCallable(dao, 8, query))
+                    val maxBatch = db.d.a(arrayOf("news_article"), QueryCallable(dao, 8, query))
                     // Results go to a kind 0 lambda on the same fragment.
-                    maxBatch.observe(fragment.viewLifecycleOwner, ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
+                    maxBatch.e(fragment.m(), ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
                 } else {
                     // False hides all three views, including the spinner.
                     fragment.binding!!.appBar.setVisibility(8)
-                    fragment.binding!!.recyclerView.setVisibility(8)
+                    fragment.binding!!.newsList.setVisibility(8)
                     fragment.binding!!.spinningWheel.setVisibility(8)
                 }
             }
@@ -120,20 +121,20 @@ class HomeFragmentLambda(
             2 -> {
                 val list = value as List<Any>?
                 with(fragment) {
-                    (activity as MainActivity).homeAdapter?.updateData(list!!)
+                    (g() as MainActivity).homeAdapter?.updateData(list!!)
                 }
             }
 
             3 -> {
                 val tags = value as List<TagScore>?
                 with(fragment) {
-                    val main = activity as MainActivity
+                    val main = g() as MainActivity
                     val names = tags!!.map { it.getTagName() }
                     // A new adapter is built for every tag list, stored in pendingState and
                     // attached to tagList. Names keep the order of the incoming scores.
                     main.pendingState =
-                        TagAdapter(names, refreshListener, (activity as MainActivity).getViewModel())
-                    binding!!.tagList.setAdapter((activity as MainActivity).pendingState)
+                        TagAdapter(names, refreshListener, (g() as MainActivity).getViewModel())
+                    binding!!.tagList.setAdapter((g() as MainActivity).pendingState)
                     binding!!.allTagsText.setOnClickListener(SchemaCallback(0, this))
                 }
             }
@@ -173,8 +174,8 @@ class HomeFragmentLambda(
             else -> {
                 val tag = value as String
                 with(fragment) {
-                    (activity as MainActivity).getViewModel().selectedTag.value = tag
-                    val activity = fragment.activity
+                    (g() as MainActivity).getViewModel().selectedTag.k(tag)
+                    val activity = g()
                     if (activity != null) {
                         // The tag_select event with tag_name is logged only when the fragment has
                         // an activity.
@@ -182,12 +183,12 @@ class HomeFragmentLambda(
                         val extras = Bundle().apply {
                             putString("tag_name", tag)
                         }
-                        analytics.logEvent("tag_select", extras)
+                        analytics.a("tag_select", extras)
                     }
                     // The list call runs only when selectedTag holds a value after the update
                     // above.
-                    if ((activity as MainActivity).getViewModel().selectedTag.value != null) {
-                        binding!!.recyclerView.scrollToPosition(0)
+                    if ((g() as MainActivity).getViewModel().selectedTag.d() != null) {
+                        binding!!.newsList.Z(0)
                     }
                 }
             }

@@ -2,24 +2,20 @@ package app.settings;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Observer adapter in which every kind treats the function the same way. Kind does not change
  * behaviour, equality or hashing.
  */
-public final class ObserverAdapter implements Observer, FunctionAdapter {
+public final class ObserverAdapter implements Observer, H4.g {
     public final int kind;
-    public final Lambda function;
+    public final H4.k_2 function;
 
     /**
-     * The cast throws ClassCastException if function1 is not also a Lambda.
+     * The cast throws ClassCastException if function1 is not also an H4.k_2.
      */
-    public ObserverAdapter(int kind, Function1 function1) {
+    public ObserverAdapter(int kind, G4.l_2 function1) {
         this.kind = kind;
-        this.function = (Lambda) function1;
+        this.function = (H4.k_2) function1;
     }
 
     @Override
@@ -27,17 +23,17 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
         switch (kind) {
             case 0:
-                ((Function1) this.function).invoke(obj);
+                ((G4.l_2) this.function).h(obj);
                 break;
             case 1:
-                ((Function1) this.function).invoke(obj);
+                ((G4.l_2) this.function).h(obj);
                 break;
             case 2:
-                ((Function1) this.function).invoke(obj);
+                ((G4.l_2) this.function).h(obj);
                 break;
 
             default:
-                ((Function1) this.function).invoke(obj);
+                ((G4.l_2) this.function).h(obj);
                 break;
 
 
@@ -46,7 +42,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     /**
      * Kind is ignored here. Adapters of any kind that wrap the same function compare equal, and so
-     * does any Observer that is also FunctionAdapter and whose getFunctionDelegate() returns that function.
+     * does any Observer that is also H4.g and whose a() returns that function.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -54,16 +50,16 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         switch (kind) {
             case 0: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
             }
             case 1: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -71,8 +67,8 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
             case 2: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -80,8 +76,8 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
             default: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -91,17 +87,17 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final Function1 getFunctionDelegate() {
+    public final G4.l_2 a() {
         switch (kind) {
             case 0:
-                return (Function1) this.function;
+                return (G4.l_2) this.function;
             case 1:
-                return (Function1) this.function;
+                return (G4.l_2) this.function;
             case 2:
-                return (Function1) this.function;
+                return (G4.l_2) this.function;
 
             default:
-                return (Function1) this.function;
+                return (G4.l_2) this.function;
 
         }
     }

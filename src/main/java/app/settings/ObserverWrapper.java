@@ -2,21 +2,17 @@ package app.settings;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Lambda;
-
 import sources.LiveDataSource;
 
 /**
  * Adapts a function object to a LiveData Observer. The kind value chooses which concrete type the
  * function field is cast to on every call, so it must match the object passed in.
  */
-public final class ObserverWrapper implements Observer, FunctionAdapter {
+public final class ObserverWrapper implements Observer, H4.g {
     public final int kind;
-    public final Lambda function;
+    public final H4.k_2 function;
 
-    public ObserverWrapper(Lambda lambda, int kind) {
+    public ObserverWrapper(H4.k_2 lambda, int kind) {
         this.kind = kind;
         this.function = lambda;
     }
@@ -26,7 +22,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 
         switch (kind) {
             case 0:
-                ((CallbackLambda) this.function).invoke(obj);
+                ((CallbackLambda) this.function).h(obj);
                 break;
 
 
@@ -38,7 +34,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
 
     /**
      * Equality follows the wrapped function. Two observers wrapping the same function compare
-     * equal, even if the other one is a different Observer class that is also FunctionAdapter.
+     * equal, even if the other one is a different Observer class that is also H4.g.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -46,22 +42,22 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         switch (kind) {
             case 0:
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
-                    kotlin.Function delegate = ((FunctionAdapter) obj).getFunctionDelegate();
+                if (obj instanceof Observer && obj instanceof H4.g) {
+                    G4.l_2 delegate = ((H4.g) obj).a();
                     matches = ((CallbackLambda) this.function).equals(delegate);
                 }
                 return matches;
 
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return ((LiveDataSource) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
+                if ((obj instanceof Observer) && (obj instanceof H4.g)) {
+                    return ((LiveDataSource) this.function).equals(((H4.g) obj).a());
                 }
                 return false;
         }
     }
 
     @Override
-    public final Function1 getFunctionDelegate() {
+    public final G4.l_2 a() {
         switch (kind) {
             case 0:
 

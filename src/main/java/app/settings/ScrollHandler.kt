@@ -9,17 +9,18 @@ import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.HomeFragment
 import app.article.ArticleAdapter
 import r0.J_2
+import r0.M_2
 import r0.p_2
 
-class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : RecyclerView.OnScrollListener() {
+class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : M_2() {
 
-    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
+    override fun b(view: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             0 -> {
                 with(target as HomeFragment) {
-                    val main = activity as MainActivity
+                    val main = g() as MainActivity
                     // Any scroll switches activeTab to 0 once badgeShowCount exceeds 2.
-                    if (main.badgeShowCount > 2) main.getViewModel().activeTab.value = 0
+                    if (main.badgeShowCount > 2) main.getViewModel().activeTab.k(0)
                 }
                 return
             }

@@ -1,6 +1,6 @@
 package app.settings
 
-import androidx.appcompat.app.AlertDialog
+import alerts.AlertBuilder
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -9,6 +9,7 @@ import com.calnonex.news.R
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.SettingsFragment
 import com.google.firebase.analytics.FirebaseAnalytics
+import compat.DialogParams
 
 //Implements click listeners for "0" clearing cache; and any other id visiting the web page
 class SettingsClickListener(val fragment: SettingsFragment, val actionId: Int): View.OnClickListener {
@@ -17,12 +18,15 @@ class SettingsClickListener(val fragment: SettingsFragment, val actionId: Int): 
         when (actionId) {
             0 -> {
                 //the dialog asks the user to confirm clearing of caches
-                val dialog = AlertDialog.Builder(fragment.requireContext())
-                dialog.setTitle(fragment.getString(R.string.clear_cache_confirm))
+                val dialog = AlertBuilder(fragment.J())
+                val params = dialog.params as DialogParams
+                params.title = fragment.getString(R.string.clear_cache_confirm)
+                params.positiveText = fragment.getString(android.R.string.ok)
                 // Only this positive listener clears the cache. Showing the dialog changes nothing
                 // by itself.
-                dialog.setPositiveButton(fragment.getString(android.R.string.ok), ConfirmDialogListener(fragment))
-                dialog.setNegativeButton(fragment.getString(android.R.string.cancel), DismissClickListener())
+                params.positiveListener = ConfirmDialogListener(fragment)
+                params.negativeText = fragment.getString(android.R.string.cancel)
+                params.negativeListener = DismissClickListener()
                 dialog.create().show()
             }
             else -> {
@@ -37,7 +41,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val actionId: Int): 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(domain))
                 // resolveActivity returns null when no app handles the view intent, and
                 // startActivity would then throw ActivityNotFoundException.
-                if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
+                if (intent.resolveActivity(fragment.I().packageManager) != null) {
                     fragment.startActivity(intent) //open the web page
                 }
 
