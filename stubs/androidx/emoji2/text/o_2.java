@@ -3,16 +3,14 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
-import androidx.core.provider.FontsContractCompat;
-
 public abstract class o_2 {
     public final Object z = new Object();
     public x2.a_2 D;
-    public FontRequestEmojiCompatConfig.FontProviderHelper y;
+    public I2.B_2 y;
     public Context w;
 
     /** Fetches the font. */
-    public abstract FontsContractCompat.FontInfo b();
+    public abstract J.i_2 b();
 
     /** Releases what the load held. */
     public abstract void a();

@@ -11,6 +11,19 @@ public abstract class r_2 {
 
     /** The fragment's view lifecycle owner: A its saved-state controller. */
     public abstract static class ViewLifecycleOwner {
-        public SavedStateRegistryController A;
+        public StateController A;
+    }
+
+    /** The real SavedStateRegistryController, e restoring from a bundle. */
+    public static final class StateController {
+        public final SavedStateRegistryController controller;
+
+        public StateController(SavedStateRegistryController controller) {
+            this.controller = controller;
+        }
+
+        public void e(Bundle savedState) {
+            controller.performRestore(savedState);
+        }
     }
 }

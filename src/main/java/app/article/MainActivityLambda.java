@@ -4,8 +4,9 @@ import com.calnonex.news.model.CustomAd;
 import com.calnonex.news.model.DisplayArticle;
 import com.calnonex.news.ui.MainActivity;
 
-import kotlinx.coroutines.ChildHandle;
+import coroutines.ParentHandle;
 import kotlinx.coroutines.Job;
+import coroutines.WorkJobKey;
 import coroutines.WorkJobSupport;
 
 import flows.CheckedCollector;
@@ -61,7 +62,7 @@ public final class MainActivityLambda extends Lambda implements Function2 {
             CoroutineContext.Element element = (CoroutineContext.Element) second;
             CoroutineContext.Key key = element.getKey();
             CoroutineContext.Element collectElement = ((CheckedCollector) this.receiver).collectContext.get(key);
-            if (key == Job.Key) {
+            if (key == WorkJobKey.INSTANCE) {
                Job collectJob = (Job) collectElement;
                Job emissionParent = (Job) element;
                // Walks up from the emitting job through ScopedWork parents only. The walk stops at
@@ -77,7 +78,7 @@ public final class MainActivityLambda extends Lambda implements Function2 {
                      break;
                   }
                   WorkJobSupport support = (WorkJobSupport) emissionParent;
-                  ChildHandle handle = (ChildHandle) WorkJobSupport.PARENT_HANDLE.get(support);
+                  ParentHandle handle = (ParentHandle) WorkJobSupport.PARENT_HANDLE.get(support);
                   if (handle != null) {
                      parent = handle.getParent();
                   }

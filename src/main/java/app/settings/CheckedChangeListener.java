@@ -8,8 +8,8 @@ import com.google.android.material.chip.Chip;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 saves the toggle state for a SettingsFragment. Any other kind (the Chip's forwarding to
- * its own listener, which the Chip keeps private) does nothing here.
+ * Kind 0 saves the toggle state for a SettingsFragment. Any other kind forwards the event to the
+ * Chip's own listener E.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -28,11 +28,17 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // apply() saves in the background and reports no result. Each toggle overwrites
                 // the single "autoDelete" flag.
-                fragment.requireContext().getSharedPreferences("MyPreferences", 0).edit().putBoolean("autoDelete", isChecked).apply();
+                fragment.J().getSharedPreferences("MyPreferences", 0).edit().putBoolean("autoDelete", isChecked).apply();
 
                 break;
             }
             default: {
+                // Forward to the listener set on the chip
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chips.ChipListener.E((Chip) owner);
+                // When the chip has no listener set, the event is dropped.
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(button, isChecked);
+                }
             }
         }
     }

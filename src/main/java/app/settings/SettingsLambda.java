@@ -2,8 +2,7 @@ package app.settings;
 
 import binding.FragmentSettingsBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.TypeIntrinsics;
+import runtime.CoroutineUtils;
 
 import jobs.CompletedExceptionally;
 import jobs.IncompleteState;
@@ -49,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * screen, 1 closes a channel and drains it, 2 fills in navigation options, 3 maps a back stack
  * entry through a navigator, and any other value completes a future from a job's outcome.
  */
-public final class SettingsLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class SettingsLambda extends runtime.Lambda implements functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -80,56 +79,56 @@ public final class SettingsLambda extends kotlin.jvm.internal.Lambda implements 
                 Context context = settingsFragment.requireContext();
                 // The boolean from the caller must be non-null; it selects the larger or smaller
                 // text size set.
-                Intrinsics.checkNotNull(bool);
+                runtime.Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 TextSizeArrayAdapter textSizeArrayAdapter = new TextSizeArrayAdapter(context, (List) obj3, booleanValue);
                 FragmentSettingsBinding fragmentSettingsBinding = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding);
                 ((Spinner) fragmentSettingsBinding.textSizeSpinner).setAdapter(textSizeArrayAdapter);
                 FragmentSettingsBinding fragmentSettingsBinding2 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding2);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding2);
                 ((Spinner) fragmentSettingsBinding2.textSizeSpinner).setOnItemSelectedListener(null);
                 FragmentSettingsBinding fragmentSettingsBinding3 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding3);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding3);
                 ((Spinner) fragmentSettingsBinding3.textSizeSpinner).setSelection(bool.booleanValue() ? 1 : 0, false);
                 FragmentSettingsBinding fragmentSettingsBinding4 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding4);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding4);
                 ((Spinner) fragmentSettingsBinding4.textSizeSpinner).setOnItemSelectedListener(settingsFragment.spinnerListener);
                 // getDimension returns pixels, which is why setTextSize is called with unit 0, the
                 // raw pixel unit.
                 float dimension = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding5 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding5);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding5);
                 ((TextView) fragmentSettingsBinding5.firstLabel).setTextSize(0, dimension);
                 float dimension2 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding6 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding6);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding6);
                 ((TextView) fragmentSettingsBinding6.secondLabel).setTextSize(0, dimension2);
                 float dimension3 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding7 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding7);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding7);
                 ((TextView) fragmentSettingsBinding7.thirdLabel).setTextSize(0, dimension3);
                 float dimension4 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding8 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding8);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding8);
                 ((SwitchCompat) fragmentSettingsBinding8.settingSwitch).setTextSize(0, dimension4);
                 float dimension5 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding9 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding9);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding9);
                 ((TextView) fragmentSettingsBinding9.fourthLabel).setTextSize(0, dimension5);
                 float dimension6 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding10 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding10);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding10);
                 ((TextView) fragmentSettingsBinding10.fifthLabel).setTextSize(0, dimension6);
                 float dimension7 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding11 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding11);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding11);
                 ((TextView) fragmentSettingsBinding11.sixthLabel).setTextSize(0, dimension7);
                 // The caption uses its own pair of dimensions, unlike the labels and the switch
                 // above.
                 float dimension8 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166002) : settingsFragment.getResources().getDimension(2131166001);
                 FragmentSettingsBinding fragmentSettingsBinding12 = settingsFragment.binding;
-                Intrinsics.checkNotNull(fragmentSettingsBinding12);
+                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding12);
                 ((TextView) fragmentSettingsBinding12.captionLabel).setTextSize(0, dimension8);
                 return unit;
             case 1:
@@ -190,7 +189,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.Lambda implements 
                             if (obj4 == null) {
                                 break;
                             }
-                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj4, 1);
+                            CoroutineUtils.checkFunctionArity(1, obj4);
                             ((kotlin.jvm.functions.Function1) obj4).invoke((Throwable) channels.ChannelCore.closeCauseUpdater.get(channel));
                             break;
                         }
@@ -281,7 +280,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.Lambda implements 
                 return unit;
             case 2:
                 NavOptionsScope navOptionsScope = (NavOptionsScope) obj;
-                Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
+                runtime.Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
                 NavOptionsBuilder navOptionsBuilder = navOptionsScope.builder;
                 navOptionsBuilder.enterAnim = 0;
                 navOptionsBuilder.exitAnim = 0;
@@ -291,7 +290,7 @@ public final class SettingsLambda extends kotlin.jvm.internal.Lambda implements 
                 NavDestination navDestination = (NavDestination) obj2;
                 // Options for a destination that is not a graph keep only the animation settings.
                 if (navDestination instanceof NavGraph) {
-                    Iterator iterator = kotlin.sequences.SequencesKt.generateSequence(navDestination, NavPredicate.PARENT).iterator();
+                    Iterator iterator = sequences.SequenceBuilder.generateSequence(navDestination, NavPredicate.PARENT).iterator();
                     NavDestination hierarchyEntry;
                     NavDestination current;
                     // Pop up to the start destination unless the current parent lies in this hierarchy
@@ -305,12 +304,12 @@ public final class SettingsLambda extends kotlin.jvm.internal.Lambda implements 
                         }
                         hierarchyEntry = (NavDestination) iterator.next();
                         current = navNodeRef.getCurrentDestination();
-                    } while (!Intrinsics.areEqual(hierarchyEntry, current != null ? current.parent : null));
+                    } while (!runtime.Intrinsics.areEqual(hierarchyEntry, current != null ? current.parent : null));
                 }
                 return unit;
             case 3:
                 BackStackEntry backStackEntry2 = (BackStackEntry) obj;
-                Intrinsics.checkNotNullParameter(backStackEntry2, "backStackEntry");
+                runtime.Intrinsics.checkNotNullParameter(backStackEntry2, "backStackEntry");
                 NavDestination navDestination2 = backStackEntry2.destination;
                 BackStackEntry backStackEntry3 = null;
                 // Null is returned when the entry has no destination or the navigator returns no

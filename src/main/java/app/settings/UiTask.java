@@ -11,13 +11,10 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.os.TraceCompat;
-import androidx.core.provider.FontsContractCompat;
-import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.o_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.H;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.u_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,8 +203,8 @@ public final class UiTask implements Runnable {
                     }
                 }
                 try {
-                    FontsContractCompat.FontInfo fontInfo = loader.b();
-                    int resultCode = fontInfo.getResultCode();
+                    J.i_2 fontInfo = loader.b();
+                    int resultCode = fontInfo.e;
                     if (resultCode == 2) {
                         synchronized (loader.z) {
                         }
@@ -223,19 +220,19 @@ public final class UiTask implements Runnable {
                         // Each Trace.beginSection is paired with an endSection on both the success
                         // and the error path. Keep that pairing when adding steps.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHolder = loader.y;
+                        I2.B_2 fontProviderHolder = loader.y;
                         Context context = loader.w;
                         fontProviderHolder.getClass();
-                        FontsContractCompat.FontInfo[] fontInfos = new FontsContractCompat.FontInfo[]{fontInfo};
+                        J.i_2[] fontInfos = new J.i_2[]{fontInfo};
                         x2.a_2 typefaceImpl = E.f_2.a;
-                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
+                        H3.u0_2.a("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
                             typeface = E.f_2.a.g(context, fontInfos, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = z2.e_2.r(loader.w, fontInfo.getUri());
+                        MappedByteBuffer buffer = z2.e_2.r(loader.w, fontInfo.a);
                         // A missing buffer and a null typeface are both treated as failure.
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
@@ -282,7 +279,7 @@ public final class UiTask implements Runnable {
                 Bundle bundle = fragment2.z;
                 // The saved bundle is handed over once and then cleared, so a later run does not
                 // restore it again.
-                fragment2.k0.A.performRestore(bundle);
+                fragment2.k0.A.e(bundle);
                 fragment2.z = null;
                 return;
 
@@ -292,13 +289,13 @@ public final class UiTask implements Runnable {
                 // ON_PAUSE is sent only when x is 0. ON_STOP needs w to be 0 and y already set, so
                 // in this task stop never comes before pause.
                 int count = lifecycleOwner.x;
-                LifecycleRegistry registry = lifecycleOwner.B;
+                u_2 registry = lifecycleOwner.B;
                 if (count == 0) {
                     lifecycleOwner.y = true;
-                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
                 }
                 if (lifecycleOwner.w == 0 && lifecycleOwner.y) {
-                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+                    registry.d(androidx.lifecycle.m_2.ON_STOP);
                     lifecycleOwner.z = true;
                 }
                 return;
