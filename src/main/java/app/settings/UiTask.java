@@ -25,6 +25,7 @@ import com.google.android.gms.internal.ads.id;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetMembers;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.home.HomeFragmentBinding;
@@ -312,13 +313,20 @@ public final class UiTask implements Runnable {
             case 13:
 
                 T2.c_2 task = (T2.c_2) payload;
-                // The flag c is cleared first. Then, when the state is 2, the state is set to
-                // task.b.
+                // The flag c is cleared first. While the drag helper still reports activity,
+                // task.b goes back to task.a. Otherwise, when state h is 2, s is called to settle
+                // at task.b.
                 task.c = false;
+
+                R.e_2 dragHelper = SideSheetMembers.i((SideSheetBehavior) task.e);
+                if (dragHelper != null && dragHelper.f()) {
+                    task.a(task.b);
+                    return;
+                }
 
 
                 if (((SideSheetBehavior) task.e).getState() == 2) {
-                    ((SideSheetBehavior) task.e).setState(task.b);
+                    SideSheetMembers.s((SideSheetBehavior) task.e, task.b);
                     return;
                 }
                 return;
