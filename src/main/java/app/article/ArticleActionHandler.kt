@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import com.calnonex.news.R
 import com.calnonex.news.model.CustomAd
 import com.calnonex.news.model.DisplayArticle
@@ -25,6 +26,13 @@ class ArticleActionHandler(
     val activity: MainActivity,
     val action: Int,
 ) : Function1<Any?, Unit> {
+
+    // The form ArticleAdapter calls: the card's item and where it was tapped. A tapped card (the
+    // favourite button passes its holder) is bound again, so it shows the new favourite state.
+    fun articleClickListener(item: Any?, source: Any?) {
+        invoke(item)
+        if (source is RecyclerView.ViewHolder) source.bindingAdapter?.notifyItemChanged(source.bindingAdapterPosition)
+    }
 
     override fun invoke(payload: Any?) {
         val article = payload as? DisplayArticle

@@ -38,18 +38,19 @@ class ArticleAdapter(
     private val shareListener : ArticleActionHandler,
     private val favoriteListener : ArticleActionHandler,
     private val customAdDisplayed : MainActivityLambda,
-    private val articleDisplayListener : MainActivityLambda,
+    val articleDisplayListener : MainActivityLambda,
     private val viewModel: ArticleViewModel
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
+    val customAdDisplayedListener get() = customAdDisplayed
     var items: List<Any> = emptyList()
-    private val articleType = 1
+    val articleType = 1
     private val groupedArticleType = 2
 
     private val customAdType = 3
     private val nativeAdType = 4
-    private val itemIdOffset = 1010L
+    val itemIdOffset = 1010L
 
     override fun getItemCount(): Int = items.size
     override fun getItemViewType(position: Int): Int {
@@ -87,8 +88,8 @@ class ArticleAdapter(
             else -> throw IllegalArgumentException("Invalid item type at position: $position")
         }
     }
-    private val pendingEntries = mutableMapOf<String, MutableList<Any>>()
-    private val registeredEntries = mutableMapOf<String, MutableList<Any>>()
+    val pendingEntries = mutableMapOf<Int, Long>()
+    val registeredEntries = mutableMapOf<Int, Long>()
 
     /**
      * Keeps a reference to the attached [RecyclerView] and registers a listener on it.

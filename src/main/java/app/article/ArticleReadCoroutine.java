@@ -16,9 +16,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Records that an article was read: one activity row per invocation.
  */
-public final class ArticleReadCoroutine extends SuspendLambda implements Function2 {
+public final class ArticleReadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
    public final DisplayArticle article;
+
+   public ArticleReadCoroutine(MainActivity activity, DisplayArticle article) {
+      this(activity, article, null);
+   }
 
    public ArticleReadCoroutine(MainActivity activity, DisplayArticle article, Continuation continuation) {
       super(2, continuation);

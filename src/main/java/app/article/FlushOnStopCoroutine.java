@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * Persists and then empties MainActivity's duration caches.
  */
-public final class FlushOnStopCoroutine extends SuspendLambda implements Function2 {
+public final class FlushOnStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MainActivity activity;
 
    public FlushOnStopCoroutine(MainActivity activity, Continuation continuation) {

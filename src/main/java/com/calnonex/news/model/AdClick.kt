@@ -9,3 +9,7 @@ data class AdClick(
     var duration: Long,
     var ad_id: Int,
 )
+{
+    // The form ActivityExitRecorder calls, naming the visit's start time
+    constructor(start_time: Long, duration: Long, ad_id: Int) : this(timestamp = start_time, duration = duration, ad_id = ad_id)
+}

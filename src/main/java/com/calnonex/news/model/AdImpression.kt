@@ -9,3 +9,7 @@ data class AdImpression(
     var duration: Long,
     var ad_id: Int,
 )
+{
+    // The form Java calls with Kotlin's default-argument mask: bit 0 takes the default id
+    constructor(id: Long, timestamp: Long, duration: Long, ad_id: Int, mask: Int, marker: Nothing?) : this(if (mask and 1 != 0) 0 else id, timestamp, duration, ad_id)
+}
