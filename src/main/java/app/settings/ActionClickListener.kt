@@ -26,7 +26,7 @@ class ActionClickListener(val actionId: Int, val target: Any): View.OnClickListe
             0 -> { //deselecting a previously selected list item, then scrolling to the top or clearing the tag filter on home navigation
                 val fragment = target as HomeFragment
 
-                (fragment.activity as MainActivity).listAdapter?.let { adapter ->
+                (fragment.activity as MainActivity).pendingState?.let { adapter ->
                     if (adapter.selectedPosition != -1) {
                         // The old position is kept before the reset so that row can still be
                         // addressed once the selection reads -1.

@@ -129,13 +129,13 @@ class HomeFragmentLambda(
                 val tags = value as List<TagScore>?
                 with(fragment) {
                     val main = g() as MainActivity
-                    val names = tags!!.map { it.getTagName() }
+                    val names = tags!!.map { it.tagName }
                     // A new adapter is built for every tag list, stored in pendingState and
                     // attached to tagList. Names keep the order of the incoming scores.
                     main.pendingState =
-                        TagAdapter(names, refreshListener, (g() as MainActivity).getViewModel())
+                        TagAdapter(ArrayList(names), HomeFragmentLambda(this, 6), (g() as MainActivity).getViewModel())
                     binding!!.tagList.setAdapter((g() as MainActivity).pendingState)
-                    binding!!.allTagsText.setOnClickListener(SchemaCallback(0, this))
+                    binding!!.allTagsText.setOnClickListener(ActionClickListener(0, this))
                 }
             }
 

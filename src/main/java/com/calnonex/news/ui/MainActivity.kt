@@ -24,7 +24,12 @@ import app.article.ArticleAdapter
 import app.article.ArticleViewModel
 import app.article.TagAdapter
 import app.data.MainBinding
-import loading.LoadingIndicator
+import app.article.ArticleActionHandler
+import app.article.FlushOnStopCoroutine
+import app.article.MainActivityLambda
+import app.article.recordActivityExit
+import com.calnonex.news.model.DisplayArticle
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Hosts the bottom navigation and owns the two article adapters, the tab listeners and the click
@@ -32,21 +37,21 @@ import loading.LoadingIndicator
  */
 class MainActivity : AppCompatActivity() {
 
-    private var lastAnimationTime: Long = 0
-    private var lastPromptTime: Long = 0
+    var lastAnimationTime: Long = -1
+    var lastPromptTime: Long = 0
 
     lateinit var viewModel: ArticleViewModel
-    private lateinit var appDb: AppDB
+    lateinit var appDb: AppDB
     private lateinit var binding: MainBinding
 
     var favoriteAdapter: ArticleAdapter? = null
     var homeAdapter: ArticleAdapter? = null
     internal var pendingState: TagAdapter? = null
 
-    private lateinit var badge: JelloBadgeView
-    private var badgeShowCount = 0
+    lateinit var badge: JelloBadgeView
+    var badgeShowCount = 0
 
-    private var selectedTabIndex = -1
+    var selectedTabIndex = -1
 
     /**
      * With true, scrolls every fragment's recyclerView to the top and queues a re-layout. With
@@ -104,53 +109,40 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private val tabCache = HashMap<Int, TagAdapter>()
+    @JvmField val tabCache = HashMap<Int, Long>()
 
-    internal val favoriteClickHandler = { article: Article ->
-        (this as Context).launchArticle(
-            article.articleURL.substringAfter("https://").substringAfter("www.").substringAfter("m.").lowercase(),
-            article.rss,
-            article.title,
-            article.tagEntity
-        )
+    internal val favoriteClickHandler = { article: DisplayArticle ->
+        ArticleActionHandler(this, 0).invoke(article)
 
         viewModel.clickedArticleId = article.id
 
-        homeAdapter?.clickHighlighterId = article.id
-        favoriteAdapter?.clickHighlighterId = article.id
         viewModel.clickHighlighterInitiateLive.value = true
-
-        appDb.clickDaoAdapter()
-            .insertClickIgnore(Click("${article.id}:${DataManager.loadUserId(this)}"))
-
-        appDb.clickDaoAdapter().BumpFavoriteArticle(article.id, viewModel.tsNow())
     }
 
-    private val articleCache = HashMap<Int, Article>()
+    @JvmField val articleCache = HashMap<Long, Long>()
 
-    internal val homeClickHandler = { article: Article ->
+    internal val homeClickHandler = { article: DisplayArticle ->
 
         viewModel.clickedArticleId = article.id
-        favoriteAdapter?.clickHighlighterId = article.id
-        homeAdapter?.clickHighlighterId = article.id
         viewModel.clickHighlighterInitiateLive.value = true
-        launchArticle(
-            article.articleURL.substringAfter("https://").substringAfter("www.").substringAfter("m.").lowercase(),
-            article.rss,
-            article.title,
-            article.tagEntity
-        )
-
-        appDb.clickDaoAdapter()
-            .insertClickIgnore(Click("${article.id}:${DataManager.loadUserId(this)}"))
+        ArticleActionHandler(this, 0).invoke(article)
     }
+
+    // The card actions both fragments hand their ArticleAdapter: open, copy link, share, favourite,
+    // and the on-screen times of custom ads and articles
+    val articleAdListener = ArticleActionHandler(this, 0)
+    val linkListener = ArticleActionHandler(this, 2)
+    val shareListener = ArticleActionHandler(this, 5)
+    val favoriteListener = ArticleActionHandler(this, 1)
+    val customAdDisplayed = MainActivityLambda(0, this)
+    val articleDisplayListener = MainActivityLambda(1, this)
 
     val badgeListener: (Boolean) -> Unit = {
         updateBadge()
     }
 
     // Refreshes the badge every 3 seconds, at most 10 times, then resets the count
-    private fun updateBadge() {
+    fun updateBadge() {
         if (badgeShowCount < 10) {
             // A null age shows as 0.
             badge.setNumber(viewModel.homeArticlesAge.value ?: 0)
@@ -179,19 +171,9 @@ class MainActivity : AppCompatActivity() {
 
         // Must follow setContentView, because the controller is found by id in the inflated
         // hierarchy.
-        val navController = findNavController(R.id.fragmentCont)
+        val navController = (supportFragmentManager.findFragmentById(R.id.fragmentCont) as NavHostFragment).navController
 
         navBar.setupWithNavController(navController)
-
-        viewModel.stateLive.observe(this) {
-
-            // The pair's first value 0 with an uninstalled module for the category takes the
-            // showing variant. Any other state takes plain stopLoading.
-            if (it?.first == 0 && !SplitInstallHelper.installedModules.contains(DataManager.categoryToModuleName(it.second)))
-                LoadingIndicator.stopLoadingShow(this@MainActivity)
-            else
-                LoadingIndicator.stopLoading(this@MainActivity)
-        }
 
         val prefs = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
 
@@ -208,6 +190,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             binding.typingView.setAnimationDoneListener {
                 (binding.navigation as BottomNavigationView).visibility = View.VISIBLE
+                viewModel.animationDoneLiveData.postValue(true)
             }
             // The time is stored when the animation starts, not when it finishes.
             prefs.edit().putLong("animationLastSeen", System.currentTimeMillis()).apply()
@@ -227,7 +210,7 @@ class MainActivity : AppCompatActivity() {
         badge.setColor(this.getColor(R.color.rust))
 
         viewModel.homeArticlesAge.observe(this) {
-            updateBadge()
+            ArticleActionHandler(this, 4).invoke(it)
         }
 
     }
@@ -253,7 +236,7 @@ class MainActivity : AppCompatActivity() {
     override fun onStop() {
 
         CoroutineScope(Dispatchers.IO).launch {
-            flushPendingNavigationEvent(this@MainActivity)
+            (FlushOnStopCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
         CoroutineScope(Dispatchers.IO).launch {
@@ -270,4 +253,9 @@ class MainActivity : AppCompatActivity() {
         super.onStop()
     }
 
+    companion object {
+        // Read by ConsentHelper and UiTask; their values are not used
+        @JvmField var requestCode = 0
+        @JvmField var counter = 0
+    }
 }

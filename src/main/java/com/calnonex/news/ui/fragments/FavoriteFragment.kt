@@ -15,6 +15,8 @@ import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.NewsApp
 import app.article.ArticleAdapter
 import app.favorite.FavoriteBinding
+import app.settings.CallbackLambda
+import app.settings.ObserverWrapper
 
 class FavoriteFragment : Fragment() {
 
@@ -38,12 +40,12 @@ class FavoriteFragment : Fragment() {
             (activity as MainActivity).favoriteAdapter =
                 ArticleAdapter(
                     true,
-                    (activity as MainActivity).favoriteTabListener,
-                    (activity as MainActivity).homeTabListener,
-                    (activity as MainActivity).settingsTabListener,
-                    (activity as MainActivity).badgeListener,
-                    (activity as MainActivity).favoriteClickHandler,
-                    (activity as MainActivity).homeClickHandler,
+                    (activity as MainActivity).articleAdListener,
+                    (activity as MainActivity).linkListener,
+                    (activity as MainActivity).shareListener,
+                    (activity as MainActivity).favoriteListener,
+                    (activity as MainActivity).customAdDisplayed,
+                    (activity as MainActivity).articleDisplayListener,
                     (activity as MainActivity).viewModel
                 )
 
@@ -65,13 +67,7 @@ class FavoriteFragment : Fragment() {
         }
 
         // Observe the saved favorites
-        appDb.favoriteDao().getAllFavoritesLiveData().observe(viewLifecycleOwner, Observer { articleList ->
-            articleList?.let { list ->
-                (binding.recyclerView.adapter as ArticleAdapter).apply {
-                    submitList(list)
-                }
-            }
-        })
+        appDb.favoriteDao().getAllFavoritesLiveData().observe(viewLifecycleOwner, ObserverWrapper(CallbackLambda(0, this), 0))
 
         return binding.root
 

@@ -18,16 +18,19 @@ import com.calnonex.news.ui.NewsApp
 import app.article.ArticleAdapter
 import app.article.TagAdapter
 import app.home.HomeFragmentBinding
+import app.article.FetchNewsTask
+import app.settings.HomeFragmentLambda
+import app.settings.ObserverAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HomeFragment : Fragment() {
 
-    private lateinit var appDb: AppDB
+    lateinit var appDb: AppDB
     private var _binding: HomeFragmentBinding? = null
-    private val binding: HomeFragmentBinding get() = _binding!!
+    lateinit var binding: HomeFragmentBinding
 
-    private var lastScrollPosition = RecyclerView.NO_POSITION
+    var lastScrollPosition = RecyclerView.NO_POSITION
 
     /**
      * Runs on viewModelScope, so the refresh outlives this fragment's view. stopScroll halts any
@@ -35,12 +38,7 @@ class HomeFragment : Fragment() {
      */
     private val refreshListener: (Boolean) -> Unit = {
         (requireActivity() as MainActivity).viewModel.viewModelScope.launch(Dispatchers.IO) {
-            didLoadNews(
-                requireActivity(),
-                userInitiated = true,
-                isInitialLoad = true,
-                isRefresh = true
-            )
+            FetchNewsTask((requireActivity() as MainActivity).viewModel).invoke()
         }
         binding.newsRecyclerView.stopScroll()
     }
@@ -48,6 +46,7 @@ class HomeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         _binding = HomeFragmentBinding.inflate(inflater, container, false)
+        binding = _binding!!
 
         appDb = (activity?.application as NewsApp).db
 
@@ -56,13 +55,7 @@ class HomeFragment : Fragment() {
             // Loads only when the animation is done and nothing has been loaded yet, so a
             // recreated view does not trigger a second initial load.
             if(it && (requireActivity() as MainActivity).viewModel.loadArticlesLiveData.value == null) {
-                (requireActivity() as MainActivity).viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    didLoadNews(
-                        requireActivity(),
-                        userInitiated = true,
-                        isInitialLoad = true
-                    )
-                }
+                HomeFragmentLambda(this, 1).invoke(it)
             }
         }
 
@@ -70,16 +63,16 @@ class HomeFragment : Fragment() {
             (activity as MainActivity).homeAdapter =
                 ArticleAdapter(
                     false,
-                    (activity as MainActivity).favoriteTabListener,
-                    (activity as MainActivity).homeTabListener,
-                    (activity as MainActivity).settingsTabListener,
-                    (activity as MainActivity).badgeListener,
-                    (activity as MainActivity).favoriteClickHandler,
-                    (activity as MainActivity).homeClickHandler,
+                    (activity as MainActivity).articleAdListener,
+                    (activity as MainActivity).linkListener,
+                    (activity as MainActivity).shareListener,
+                    (activity as MainActivity).favoriteListener,
+                    (activity as MainActivity).customAdDisplayed,
+                    (activity as MainActivity).articleDisplayListener,
                     (activity as MainActivity).viewModel
                 )
 
-        binding.newsRecyclerView.addOnScrollListener(ScrollHandler())
+        binding.newsRecyclerView.addOnScrollListener(app.settings.ScrollHandler(0, this))
 
         binding.newsRecyclerView.adapter = (activity as MainActivity).homeAdapter
 
@@ -102,7 +95,7 @@ class HomeFragment : Fragment() {
         // Observe home articles
         (activity as MainActivity).viewModel.feedArticles.observe(viewLifecycleOwner) {
             if(it != null) {
-                (binding.newsRecyclerView.adapter as ArticleAdapter).submitList(it)
+                HomeFragmentLambda(this, 2).invoke(it)
             }
         }
 
@@ -112,32 +105,22 @@ class HomeFragment : Fragment() {
 
         appDb.tagDao().getTagEntityListLiveData().observe(viewLifecycleOwner) { list ->
 
-            val (selectedList, deselectedList) = list.partition { it.isSelected == true }
-
-            // Merge selected first, then deselected
-            val sortedList = (selectedList + deselectedList)
-                .distinctBy { it.name }
-
-            // Convert to TagItem for tagListLive
-            (requireActivity() as MainActivity).viewModel.tagListLive.value = sortedList
-                .map {
-                    // A null name throws here. The third value is null for tags that are not
-                    // recentCategory; otherwise it tells whether the category's module is
-                    // installed.
-                    TagItem(it.name!!, it.isSelected,
-                        if(it.recentCategory) SplitInstallHelper.installedModules.contains(categoryToModuleName(it.name.lowercase())) else null,
-                        it.newsScore)
-                }
+            // The tag scores, highest total first, for the tag strip
+            (requireActivity() as MainActivity).viewModel.tagListLive.value = list
         }
 
         (activity as MainActivity).viewModel.tagListLive.observe(viewLifecycleOwner) {
-            (binding.rv.adapter as TagAdapter?)?.submitList(it)
+            HomeFragmentLambda(this, 3).invoke(it)
         }
 
         (activity as MainActivity).viewModel.clickHighlighterInitiateLive.observe(viewLifecycleOwner) {
             // Rebinds every row so the newly highlighted article id is drawn.
             binding.newsRecyclerView.adapter?.notifyDataSetChanged()
         }
+
+        // The size of "all tags" follows the font setting; its style shows whether a tag filters
+        (activity as MainActivity).viewModel.largerFont.observe(viewLifecycleOwner, ObserverAdapter(1, HomeFragmentLambda(this, 4)))
+        (activity as MainActivity).viewModel.tagFilter.observe(viewLifecycleOwner, ObserverAdapter(2, HomeFragmentLambda(this, 5)))
 
         return binding.root
 
