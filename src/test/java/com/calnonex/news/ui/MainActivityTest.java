@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,33 +13,25 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.calnonex.news.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import api.ApiClient;
-import newsserver.NewsServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private NewsServer server;
+    private AppRun app;
 
     @Before
     public void start() throws Exception {
-        server = NewsServer.start(0);
-        ApiClient.INSTANCE.setBaseUrl(server.url());
-        // The intro was seen just now, so it is skipped and the tabs show at once
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)
-                .edit().putLong("animationLastSeen", System.currentTimeMillis()).commit();
+        app = new AppRun().introSeen();
     }
 
     @After
     public void stop() {
-        server.stop();
+        app.close();
     }
 
     // The tab's fragment now shown in the container, with its view
@@ -55,7 +46,7 @@ public class MainActivityTest {
 
     @Test
     public void theThreeTabsSwitch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = app.launch().get();
         BottomNavigationView nav = activity.findViewById(R.id.navigation);
         assertEquals(View.VISIBLE, nav.getVisibility());
         assertEquals(3, nav.getMenu().size());
