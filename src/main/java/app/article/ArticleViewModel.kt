@@ -6,15 +6,19 @@ import android.content.SharedPreferences
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.calnonex.news.db.AppDB
 import com.calnonex.news.model.CustomAd
 import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.model.FavoriteArticle
 import com.calnonex.news.model.TagScore
 import com.calnonex.news.ui.NewsApp
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -46,7 +50,7 @@ class ArticleViewModel(application: Application) : AndroidViewModel(application)
     val selectedArticle = MutableLiveData<String?>()
 
     // The tag the feed is filtered by; null shows all tags
-    @JvmField val tagFilter = MutableLiveData<String?>()
+    @JvmField val tagFilter = MutableLiveData<String?>(null)
     val selectedTag: MutableLiveData<String?> get() = tagFilter
 
     @JvmField val largerFont = MutableLiveData(prefs.getBoolean("largerFont", false))
@@ -63,7 +67,9 @@ class ArticleViewModel(application: Application) : AndroidViewModel(application)
 
     // The home feed: articles, custom ads and native ads in the order shown
     val feedArticles = MutableLiveData<List<Any>?>()
-    val loadArticlesLiveData: LiveData<List<Any>?> get() = feedArticles
+    // Set once HomeFragment has made the start after the intro (consent, ads, the spinner), so a
+    // recreated view does not start again; the feed itself is built from the start on
+    val loadArticlesLiveData = MutableLiveData<Boolean>()
 
     val tagListLive = MutableLiveData<List<TagScore>>()
     val currentFeedPosition = MutableLiveData<Int>()
@@ -96,17 +102,56 @@ class ArticleViewModel(application: Application) : AndroidViewModel(application)
      * keeps them and reports the ads ready.
      */
     fun loadNativeAds(count: Int, unitId: String, items: ArrayList<NativeAd>) {
-        // Placeholder until the ads work: the native-ad loading through AdLoadCallback is not
-        // joined yet, so the ads at hand are kept as they are.
-        nativeAds = items
-        adsReady.postValue(true)
+        if (count <= 0) {
+            nativeAds = items
+            adsReady.postValue(true)
+            return
+        }
+        AdLoader.Builder(context(), unitId).forNativeAd(AdLoadCallback(count, unitId, items, this)).build()
+            .loadAd(AdRequest.Builder().build())
+    }
+
+    // The feed is built again when the tag filter, adsReady or the stored articles change
+    val articleCount: LiveData<Int> = database.newsArticleDao().getCountLiveData()
+    private val tagObserver = Observer<String?> { PreferenceObserverLambda(this, 0).invoke(it) }
+    private val adsObserver = Observer<Boolean> { PreferenceObserverLambda(this, 1).invoke(it) }
+    private val countObserver = Observer<Int> { PreferenceObserverLambda(this, 2).invoke(it) }
+
+    init {
+        tagFilter.observeForever(tagObserver)
+        adsReady.observeForever(adsObserver)
+        articleCount.observeForever(countObserver)
+    }
+
+    override fun onCleared() {
+        tagFilter.removeObserver(tagObserver)
+        adsReady.removeObserver(adsObserver)
+        articleCount.removeObserver(countObserver)
     }
 
     companion object {
+        // One build at a time, in the order asked, so the last change is the one shown
+        @OptIn(ExperimentalCoroutinesApi::class)
+        private val feedDispatcher = Dispatchers.IO.limitedParallelism(1)
+
         /** Builds feedArticles for the tag (null: all tags), with the ads placed when adsReady. */
         @JvmStatic
         fun loadArticles(viewModel: ArticleViewModel, tag: String?, adsReady: Boolean) {
-            // Placeholder: the feed builder is the home-feed work.
+            CoroutineScope(feedDispatcher).launch {
+                val interval = viewModel.adInterval
+                val feed = ArrayList<Any>()
+                viewModel.database.newsArticleDao().getFeed(tag).forEachIndexed { i, article ->
+                    feed.add(DisplayArticle(article, null))
+                    // After every interval articles an ad: the custom ads in turn, then native ads
+                    // in the slots left
+                    if (adsReady && interval > 0 && (i + 1) % interval == 0) {
+                        val slot = (i + 1) / interval - 1
+                        (viewModel.customAds.getOrNull(slot) ?: viewModel.nativeAds.getOrNull(slot - viewModel.customAds.size))
+                            ?.let { feed.add(it) }
+                    }
+                }
+                viewModel.feedArticles.postValue(feed)
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.data;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -134,5 +135,40 @@ public class ArticleDao {
         this.db.runInTransaction(() -> {
             this.deleteAdapter.handleMultiple(articles);
         });
+    }
+
+    /**
+     * The number of articles, read again whenever articles or their tags change (the home feed
+     * reloads on it).
+     */
+    public LiveData<Integer> getCountLiveData() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"news_article", "news_article_tag_join"}, false, this::getCount);
+    }
+
+    /**
+     * The home feed's articles, only those with the tag when one is given (null: all), in the
+     * server's order: by batch, each group of a batch together.
+     */
+    public ArrayList<NewsArticle> getFeed(String tag) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, title, url, organization, publish_date, added_date, summary, image_url, news_score, grouping_batch, `group`, language_code"
+                + " FROM news_article WHERE ? IS NULL OR id IN (SELECT articleId FROM news_article_tag_join WHERE tagName = ?)"
+                + " ORDER BY grouping_batch, `group`, id", 2);
+        for (int i = 1; i <= 2; i++) {
+            if (tag == null) query.bindNull(i); else query.bindString(i, tag);
+        }
+        Cursor cursor = this.db.query(query, null);
+        try {
+            ArrayList<NewsArticle> list = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                list.add(new NewsArticle(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
+                        cursor.getString(4), cursor.getString(5), cursor.isNull(6) ? null : cursor.getString(6),
+                        cursor.isNull(7) ? null : cursor.getString(7), cursor.getInt(8), cursor.getInt(9), cursor.getInt(10),
+                        cursor.isNull(11) ? null : cursor.getString(11)));
+            }
+            return list;
+        } finally {
+            cursor.close();
+            query.release();
+        }
     }
 }

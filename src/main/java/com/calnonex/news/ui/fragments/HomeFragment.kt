@@ -21,6 +21,8 @@ import app.home.HomeFragmentBinding
 import app.article.FetchNewsTask
 import app.settings.HomeFragmentLambda
 import app.settings.ObserverAdapter
+import app.settings.ActionClickListener
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -56,6 +58,7 @@ class HomeFragment : Fragment() {
             // recreated view does not trigger a second initial load.
             if(it && (requireActivity() as MainActivity).viewModel.loadArticlesLiveData.value == null) {
                 HomeFragmentLambda(this, 1).invoke(it)
+                (requireActivity() as MainActivity).viewModel.loadArticlesLiveData.value = true
             }
         }
 
@@ -121,6 +124,11 @@ class HomeFragment : Fragment() {
         // The size of "all tags" follows the font setting; its style shows whether a tag filters
         (activity as MainActivity).viewModel.largerFont.observe(viewLifecycleOwner, ObserverAdapter(1, HomeFragmentLambda(this, 4)))
         (activity as MainActivity).viewModel.tagFilter.observe(viewLifecycleOwner, ObserverAdapter(2, HomeFragmentLambda(this, 5)))
+
+        // A second tap on Home clears the tag filter, or scrolls to the top when none is set
+        requireActivity().findViewById<BottomNavigationView>(R.id.navigation).setOnItemReselectedListener {
+            if (it.itemId == R.id.navigation_home) ActionClickListener(0, this).onClick(null)
+        }
 
         return binding.root
 
