@@ -3,6 +3,7 @@ package app.article;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.news.R;
@@ -24,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -59,6 +62,14 @@ public class HomeFeedTest {
         return ids;
     }
 
+    // As AppRun.idleUntil, with the main looper's clock moving on (the spinner's last step is delayed)
+    private static void untilLater(BooleanSupplier done) throws InterruptedException {
+        AppRun.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+
     // The launch with every article of the server stored and shown
     private MainActivity launchWithFeed() throws InterruptedException {
         MainActivity activity = app.launch().get();
@@ -72,17 +83,13 @@ public class HomeFeedTest {
         MainActivity activity = app.launch().get();
         View wheel = activity.findViewById(R.id.spinningWheel);
         View list = activity.findViewById(R.id.recyclerView);
-        AppRun.idleUntil(() -> app.server.newsBatches().size() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, wheel.getVisibility());
+        untilLater(() -> app.server.newsBatches().size() == 1 && wheel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
 
         // The refresh brings the articles
         app.server.publishUpTo(4);
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> new FetchNewsTask(activity.viewModel).invoke(c));
-        AppRun.idleUntil(() -> articleIds(activity).size() == 24);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.GONE, wheel.getVisibility());
+        untilLater(() -> articleIds(activity).size() == 24 && wheel.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());
 
         List<Long> expected = new ArrayList<>();
@@ -117,18 +124,16 @@ public class HomeFeedTest {
         assertEquals(asList("Transport", "Science", "Climate", "City", "Economy", "Health", "Politics", "Sports",
                 "Culture", "Technology", "Travel"), adapter.tags);
 
+        // No tag set: "all tags" is highlighted
         TextView allTags = activity.findViewById(R.id.allTagsText);
         assertNotNull(allTags.getBackground());
 
         // Tapping "Climate" shows its four articles and highlights it
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder climate = tags.findViewHolderForAdapterPosition(2);
-        assertNotNull(climate);
-        climate.itemView.performClick();
+        tags.findViewHolderForAdapterPosition(2).itemView.performClick();
         AppRun.idleUntil(() -> articleIds(activity).equals(asList(106L, 201L, 202L, 304L)));
         TextView tag = (TextView) tags.findViewHolderForAdapterPosition(2).itemView;
         assertEquals(Typeface.BOLD, tag.getTypeface().getStyle());
-        assertEquals(null, allTags.getBackground());
+        assertNull(allTags.getBackground());
 
         // "All tags" brings the whole feed back
         allTags.performClick();
@@ -139,7 +144,14 @@ public class HomeFeedTest {
         // So does a second tap on Home
         tags.findViewHolderForAdapterPosition(0).itemView.performClick();
         AppRun.idleUntil(() -> articleIds(activity).size() == 6);
-        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_home);
+        BottomNavigationView nav = activity.findViewById(R.id.navigation);
+        nav.setSelectedItemId(R.id.navigation_home);
         AppRun.idleUntil(() -> articleIds(activity).size() == 24);
+        // and with no tag set it scrolls to the top
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.scrollToPosition(20);
+        untilLater(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        nav.setSelectedItemId(R.id.navigation_home);
+        untilLater(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
     }
 }
