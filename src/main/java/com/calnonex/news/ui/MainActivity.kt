@@ -190,6 +190,8 @@ class MainActivity : AppCompatActivity() {
         } else {
             binding.typingView.setAnimationDoneListener {
                 (binding.navigation as BottomNavigationView).visibility = View.VISIBLE
+                // The intro lies over the tabs: it goes once done, as when skipped
+                binding.typingView.visibility = View.GONE
                 viewModel.animationDoneLiveData.postValue(true)
             }
             // The time is stored when the animation starts, not when it finishes.

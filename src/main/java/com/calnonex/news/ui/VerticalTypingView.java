@@ -158,8 +158,6 @@ public final class VerticalTypingView extends View {
         if (this.animationActive) {
             a_2 listener = this.animationDoneListener;
             if (listener != null) {
-                // Called on the first frame after the typing only, so the home feed starts once
-                this.animationDoneListener = null;
                 listener.b();
             }
 

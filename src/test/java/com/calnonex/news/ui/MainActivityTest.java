@@ -114,18 +114,23 @@ public class MainActivityTest {
         // Eight steps in: the first text typed, the second begun; the bar and the feed wait
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8 * intro.animationDuration));
         screen(activity, "intro", "typed " + typed(intro.primaryChars, intro.primaryIndex) + " and "
-                + typed(intro.secondaryChars, intro.secondaryIndex) + " so far; bar and feed hidden");
+                + typed(intro.secondaryChars, intro.secondaryIndex) + " so far; no bar yet");
         assertEquals(intro.primaryChars.length - 1, intro.primaryIndex);
         assertTrue(intro.secondaryIndex >= 0 && intro.secondaryIndex < intro.secondaryChars.length - 1);
         assertEquals(View.GONE, bar.getVisibility());
-        assertTrue(!tags.isShown() && !feed.isShown() && done[0] == 0);
+        assertTrue(intro.isShown() && done[0] == 0);
+        ViewGroup screen = (ViewGroup) intro.getParent(); // the intro is drawn over the tabs
+        assertTrue(screen.indexOfChild(intro) > screen.indexOfChild(activity.findViewById(R.id.fragmentCont)));
 
-        // Both texts typed: the next frames call the done listener, once
+        // Both texts typed: the next frame calls the done listener, once; the intro goes
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        frame(activity);
-        frame(activity);
+        for (int i = 0; i < 2; i++) {
+            frame(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(intro.secondaryChars.length - 1, intro.secondaryIndex);
         assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals(View.GONE, intro.getVisibility());
         AppRun.idleUntil(() -> tags.isShown() && feed.isShown());
         assertEquals(1, done[0]);
     }
