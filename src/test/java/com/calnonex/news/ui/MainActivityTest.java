@@ -167,7 +167,7 @@ public class MainActivityTest {
         screen(activity, "settings", texts(settings).substring(3));
 
         nav.setSelectedItemId(R.id.navigation_home);
-        assertNotNull(shown(activity, R.id.navigation_home).getView().findViewById(R.id.tagList));
+        assertTrue(shown(activity, R.id.navigation_home).getView().findViewById(R.id.tagList).isShown());
     }
 
     @Test
