@@ -213,7 +213,7 @@ class ArticleAdapter(
                 }
 
                 holder.binding.link.setOnClickListener {
-                    articleAdListener.articleClickListener(item, this)
+                    linkListener.articleClickListener(item, this)
                 }
                 holder.binding.link.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
@@ -356,7 +356,7 @@ class ArticleAdapter(
                 }
 
                 holder.binding.link.setOnClickListener {
-                    articleAdListener.articleClickListener(item, this)
+                    linkListener.articleClickListener(item, this)
                 }
                 holder.binding.link.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,

@@ -10,20 +10,22 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Takes the favourite at index out of the view model's favorites list and deletes its row.
+ * Takes the favourite at index out of the view model's favorites list at once, on the caller's
+ * thread (as adding puts it in), so the card bound again straight after shows it removed and a
+ * second tap does not take out another; the job deletes its row.
  */
 public final class RemoveFavoriteJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ArticleViewModel viewModel;
-   public final int index;
+   public final FavoriteArticle favorite;
 
    public RemoveFavoriteJob(ArticleViewModel viewModel, int index) {
-      this(viewModel, index, null);
+      this(viewModel, viewModel.favorites.remove(index), null);
    }
 
-   public RemoveFavoriteJob(ArticleViewModel viewModel, int index, Continuation continuation) {
+   public RemoveFavoriteJob(ArticleViewModel viewModel, FavoriteArticle favorite, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
-      this.index = index;
+      this.favorite = favorite;
    }
 
    @Override
@@ -37,13 +39,12 @@ public final class RemoveFavoriteJob extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       com.bumptech.glide.d.x(result);
-      FavoriteArticle favorite = this.viewModel.favorites.remove(this.index);
-      this.viewModel.database.favoriteDao().delete(favorite);
+      this.viewModel.database.favoriteDao().delete(this.favorite);
       return Unit.INSTANCE;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      return new RemoveFavoriteJob(this.viewModel, this.index, continuation);
+      return new RemoveFavoriteJob(this.viewModel, this.favorite, continuation);
    }
 }

@@ -235,11 +235,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStop() {
 
+        // The upload follows the flush: run beside it, it could empty the tables after the flush's
+        // rows went in but before it read them, and those rows were lost unsent
         CoroutineScope(Dispatchers.IO).launch {
             (FlushOnStopCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)(this)
-        }
-
-        CoroutineScope(Dispatchers.IO).launch {
             viewModel.sendSearchLogs()
         }
 

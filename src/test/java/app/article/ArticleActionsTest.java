@@ -1,0 +1,194 @@
+package app.article;
+
+import static com.calnonex.news.ui.AppRun.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calnonex.news.R;
+import com.calnonex.news.model.CustomAd;
+import com.calnonex.news.model.DisplayArticle;
+import com.calnonex.news.model.NewsArticle;
+import com.calnonex.news.ui.AppRun;
+import com.calnonex.news.ui.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+// A tall screen, so the first cards are on it together whatever their images
+@Config(qualifiers = "h900dp")
+@RunWith(RobolectricTestRunner.class)
+public class ArticleActionsTest {
+    private AppRun app;
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private ArticleViewModel vm;
+
+    @Before
+    public void start() throws Exception {
+        app = new AppRun().introSeen();
+        controller = app.launch();
+        activity = controller.get();
+        vm = activity.getViewModel();
+        idleUntil(() -> vm.getActiveTab().getValue() != null);
+        // The home feed: the stored articles, a custom ad second
+        FutureTask<ArrayList<NewsArticle>> stored = new FutureTask<>(() -> vm.database.articleDao().getPublishedBefore("9999"));
+        new Thread(stored).start();
+        List<Object> feed = new ArrayList<>();
+        for (NewsArticle article : stored.get()) feed.add(new DisplayArticle(article, null));
+        feed.add(1, new CustomAd(1, "https://bookshop.example/spring", "", "Spring reading list"));
+        vm.getFeedArticles().setValue(feed);
+        idleUntil(() -> list().getChildCount() >= 2);
+    }
+
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    private RecyclerView list() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.findViewById(R.id.recyclerView);
+    }
+
+    private Object item(int position) {
+        return ((ArticleAdapter) list().getAdapter()).getItems().get(position);
+    }
+
+    // Taps the view of the card at position (the card itself for 0) and returns the card's item
+    private Object tap(int position, int view) {
+        Object item = item(position);
+        RecyclerView.ViewHolder holder = list().findViewHolderForAdapterPosition(position);
+        (view == 0 ? holder.itemView : holder.itemView.findViewById(view)).performClick();
+        return item;
+    }
+
+    private String label(int position, int view) {
+        return ((TextView) list().findViewHolderForAdapterPosition(position).itemView.findViewById(view)).getText().toString();
+    }
+
+    private int count(String table) {
+        try (Cursor cursor = vm.database.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    private void resumeAfter(long ms) throws InterruptedException {
+        controller.pause().stop();
+        Thread.sleep(ms);
+        controller.restart().resume();
+    }
+
+    @Test
+    public void openingACardOrAnAdLogsTheVisitWithItsDurationOnReturn() throws Exception {
+        DisplayArticle article = (DisplayArticle) tap(0, 0);
+        Intent tab = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals(article.getUrl(), tab.getDataString());
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
+        resumeAfter(60);
+        idleUntil(() -> count("article_activity WHERE article_id = " + article.getId() + " AND duration >= 60") == 1);
+
+        CustomAd ad = (CustomAd) tap(1, 0);
+        assertEquals(ad.getCampaign_url(), shadowOf(activity).getNextStartedActivity().getDataString());
+        resumeAfter(60);
+        idleUntil(() -> count("ad_click WHERE ad_id = " + ad.getId() + " AND duration >= 60") == 1);
+    }
+
+    @Test
+    public void aFavouriteIsStoredListedInTheFavoritesTabAndRemoved() throws Exception {
+        DisplayArticle article = (DisplayArticle) tap(0, R.id.favorite);
+        assertEquals(activity.getString(R.string.remove_favorite), label(0, R.id.favorite));
+        idleUntil(() -> count("favorite_article WHERE article_id = " + article.getId()) == 1
+                && count("article_activity WHERE is_favorite AND article_id = " + article.getId()) == 1);
+
+        ((BottomNavigationView) activity.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_favorites);
+        idleUntil(() -> list().getAdapter().getItemCount() == 1);
+        assertEquals(article.getId(), ((DisplayArticle) item(0)).getId());
+        tap(0, R.id.favorite);
+        idleUntil(() -> list().getAdapter().getItemCount() == 0 && count("favorite_article") == 0);
+        assertTrue(vm.favorites.isEmpty());
+    }
+
+    @Test
+    public void aRemovedFavouriteShowsAtOnceAndASecondTapAddsItAgain() throws Exception {
+        tap(0, R.id.favorite);
+        idleUntil(() -> count("favorite_article") == 1);
+        tap(0, R.id.favorite);
+        assertEquals(activity.getString(R.string.add_favorite), label(0, R.id.favorite));
+        tap(0, R.id.favorite);
+        idleUntil(() -> count("favorite_article") == 1 && vm.favorites.size() == 1);
+    }
+
+    @Test
+    public void copyAndShareHandTheLinkOnAndAreRecorded() throws Exception {
+        DisplayArticle article = (DisplayArticle) tap(0, R.id.link);
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals(article.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(activity.getString(R.string.link_copied), ShadowToast.getTextOfLatestToast());
+        idleUntil(() -> count("article_activity WHERE link_copied AND article_id = " + article.getId()) == 1);
+
+        tap(0, R.id.share);
+        assertEquals(activity.getString(R.string.app_not_found), ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName("mail", "mail.Send"));
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(new ComponentName("mail", "mail.Send"), sendFilter());
+        tap(0, R.id.share);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.share_by, article.getOrganization()) + article.getSummary() + "\n" + article.getUrl(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
+        idleUntil(() -> count("article_activity WHERE is_shared AND article_id = " + article.getId()) == 2);
+    }
+
+    private static IntentFilter sendFilter() throws Exception {
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("text/plain");
+        return filter;
+    }
+
+    @Test
+    public void readTimesAreWrittenAndEverythingSentOnStop() throws Exception {
+        // Cards count as read while wholly on screen; the scroll by one pixel takes the first off it
+        CustomAd ad = (CustomAd) item(1);
+        DisplayArticle read = (DisplayArticle) item(2);
+        Thread.sleep(1100);
+        list().scrollBy(0, 1);
+        list().scrollToPosition(20);
+        list();
+        controller.pause().stop();
+        idleUntil(() -> !app.server.uploads().isEmpty());
+        boolean readTime = false;
+        for (JsonElement row : app.server.uploads().get(0).getAsJsonArray("articleActivities")) {
+            readTime |= row.getAsJsonObject().get("article_id").getAsLong() == read.getId()
+                    && row.getAsJsonObject().get("summary_read_time").getAsLong() > 1010;
+        }
+        assertTrue(readTime);
+        assertEquals(ad.getId(), app.server.uploads().get(0).getAsJsonArray("adImpressions").get(0).getAsJsonObject().get("ad_id").getAsInt());
+        idleUntil(() -> count("news_article") == 18);
+    }
+}
