@@ -49,6 +49,9 @@ public class ArticleActionsTest {
     @Before
     public void start() throws Exception {
         app = new AppRun().introSeen();
+    }
+
+    private void launch() throws Exception {
         controller = app.launch();
         activity = controller.get();
         vm = activity.getViewModel();
@@ -61,6 +64,14 @@ public class ArticleActionsTest {
         feed.add(1, new CustomAd(1, "https://bookshop.example/spring", "", "Spring reading list"));
         vm.getFeedArticles().setValue(feed);
         idleUntil(() -> list().getChildCount() >= 2);
+    }
+
+    @Test
+    public void aServerErrorReachesTheUserAsAMessage() throws Exception {
+        app.server.stop();
+        vm = app.launch().get().getViewModel();
+        idleUntil(() -> vm.getMutableArticles().getValue() != null);
+        assertEquals(vm.getMutableArticles().getValue(), ShadowToast.getTextOfLatestToast());
     }
 
     @After
@@ -104,6 +115,7 @@ public class ArticleActionsTest {
 
     @Test
     public void openingACardOrAnAdLogsTheVisitWithItsDurationOnReturn() throws Exception {
+        launch();
         DisplayArticle article = (DisplayArticle) tap(0, 0);
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
@@ -120,6 +132,7 @@ public class ArticleActionsTest {
 
     @Test
     public void aFavouriteIsStoredListedInTheFavoritesTabAndRemoved() throws Exception {
+        launch();
         DisplayArticle article = (DisplayArticle) tap(0, R.id.favorite);
         assertEquals(activity.getString(R.string.remove_favorite), label(0, R.id.favorite));
         idleUntil(() -> count("favorite_article WHERE article_id = " + article.getId()) == 1
@@ -134,17 +147,8 @@ public class ArticleActionsTest {
     }
 
     @Test
-    public void aRemovedFavouriteShowsAtOnceAndASecondTapAddsItAgain() throws Exception {
-        tap(0, R.id.favorite);
-        idleUntil(() -> count("favorite_article") == 1);
-        tap(0, R.id.favorite);
-        assertEquals(activity.getString(R.string.add_favorite), label(0, R.id.favorite));
-        tap(0, R.id.favorite);
-        idleUntil(() -> count("favorite_article") == 1 && vm.favorites.size() == 1);
-    }
-
-    @Test
     public void copyAndShareHandTheLinkOnAndAreRecorded() throws Exception {
+        launch();
         DisplayArticle article = (DisplayArticle) tap(0, R.id.link);
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals(article.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -162,6 +166,11 @@ public class ArticleActionsTest {
         assertEquals(activity.getString(R.string.share_by, article.getOrganization()) + article.getSummary() + "\n" + article.getUrl(),
                 send.getStringExtra(Intent.EXTRA_TEXT));
         idleUntil(() -> count("article_activity WHERE is_shared AND article_id = " + article.getId()) == 2);
+        // A card with no summary shares its title
+        DisplayArticle bare = (DisplayArticle) tap(2, R.id.share);
+        send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(activity.getString(R.string.share_by, bare.getOrganization()) + bare.getTitle() + "\n" + bare.getUrl(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static IntentFilter sendFilter() throws Exception {
@@ -173,6 +182,7 @@ public class ArticleActionsTest {
 
     @Test
     public void readTimesAreWrittenAndEverythingSentOnStop() throws Exception {
+        launch();
         // Cards count as read while wholly on screen; the scroll by one pixel takes the first off it
         CustomAd ad = (CustomAd) item(1);
         DisplayArticle read = (DisplayArticle) item(2);

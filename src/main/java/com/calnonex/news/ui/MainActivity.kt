@@ -212,6 +212,10 @@ class MainActivity : AppCompatActivity() {
         viewModel.homeArticlesAge.observe(this) {
             ArticleActionHandler(this, 4).invoke(it)
         }
+        // The server tasks' error text reaches the user as a message
+        viewModel.mutableArticles.observe(this) {
+            ArticleActionHandler(this, 3).invoke(it)
+        }
 
     }
 
@@ -235,10 +239,14 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStop() {
 
-        // The upload follows the flush: run beside it, it could empty the tables after the flush's
-        // rows went in but before it read them, and those rows were lost unsent
-        CoroutineScope(Dispatchers.IO).launch {
+        val flush = CoroutineScope(Dispatchers.IO).launch {
             (FlushOnStopCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)(this)
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            // Waits for the flush: else the upload could read the tables before the flush's rows
+            // went in and empty them after, and those rows were lost unsent
+            flush.join()
             viewModel.sendSearchLogs()
         }
 
