@@ -51,12 +51,20 @@ public class ArticleActionsTest {
         app = new AppRun().introSeen();
     }
 
+    @After
+    public void stop() {
+        app.close();
+    }
+
+    // MainActivity launched against the stand-in server, its news stored and on the home feed
     private void launch() throws Exception {
         controller = app.launch();
         activity = controller.get();
         vm = activity.getViewModel();
         idleUntil(() -> vm.getActiveTab().getValue() != null);
-        // The home feed: the stored articles, a custom ad second
+        // The feed as the view model hands it to the home list, once the app's own feed work has
+        // settled: the stored articles, a custom ad second
+        Thread.sleep(300);
         FutureTask<ArrayList<NewsArticle>> stored = new FutureTask<>(() -> vm.database.articleDao().getPublishedBefore("9999"));
         new Thread(stored).start();
         List<Object> feed = new ArrayList<>();
@@ -64,19 +72,6 @@ public class ArticleActionsTest {
         feed.add(1, new CustomAd(1, "https://bookshop.example/spring", "", "Spring reading list"));
         vm.getFeedArticles().setValue(feed);
         idleUntil(() -> list().getChildCount() >= 2);
-    }
-
-    @Test
-    public void aServerErrorReachesTheUserAsAMessage() throws Exception {
-        app.server.stop();
-        vm = app.launch().get().getViewModel();
-        idleUntil(() -> vm.getMutableArticles().getValue() != null);
-        assertEquals(vm.getMutableArticles().getValue(), ShadowToast.getTextOfLatestToast());
-    }
-
-    @After
-    public void stop() {
-        app.close();
     }
 
     private RecyclerView list() {
@@ -183,7 +178,8 @@ public class ArticleActionsTest {
     @Test
     public void readTimesAreWrittenAndEverythingSentOnStop() throws Exception {
         launch();
-        // Cards count as read while wholly on screen; the scroll by one pixel takes the first off it
+        // A scroll times the cards wholly on screen (one pixel takes the first off it); the jump to 20
+        // takes the ad and the article below it away after over 1010 ms
         CustomAd ad = (CustomAd) item(1);
         DisplayArticle read = (DisplayArticle) item(2);
         Thread.sleep(1100);
@@ -200,5 +196,13 @@ public class ArticleActionsTest {
         assertTrue(readTime);
         assertEquals(ad.getId(), app.server.uploads().get(0).getAsJsonArray("adImpressions").get(0).getAsJsonObject().get("ad_id").getAsInt());
         idleUntil(() -> count("news_article") == 18);
+    }
+
+    @Test
+    public void aServerErrorReachesTheUserAsAMessage() throws Exception {
+        app.server.stop();
+        vm = app.launch().get().getViewModel();
+        idleUntil(() -> vm.getMutableArticles().getValue() != null);
+        assertEquals(vm.getMutableArticles().getValue(), ShadowToast.getTextOfLatestToast());
     }
 }
