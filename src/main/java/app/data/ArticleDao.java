@@ -112,23 +112,10 @@ public class ArticleDao {
      * Articles whose publish_date sorts before the given date; both are yyyy-MM-dd text.
      */
     public ArrayList<NewsArticle> getPublishedBefore(String date) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, title, url, organization, publish_date, added_date, summary, image_url, news_score, grouping_batch, `group`, language_code"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(COLUMNS
                 + " FROM news_article WHERE publish_date < ?", 1);
         query.bindString(1, date);
-        Cursor cursor = this.db.query(query, null);
-        try {
-            ArrayList<NewsArticle> list = new ArrayList<>(cursor.getCount());
-            while (cursor.moveToNext()) {
-                list.add(new NewsArticle(cursor.getLong(0), cursor.getString(1), cursor.getString(2), cursor.getString(3),
-                        cursor.getString(4), cursor.getString(5), cursor.isNull(6) ? null : cursor.getString(6),
-                        cursor.isNull(7) ? null : cursor.getString(7), cursor.getInt(8), cursor.getInt(9), cursor.getInt(10),
-                        cursor.isNull(11) ? null : cursor.getString(11)));
-            }
-            return list;
-        } finally {
-            cursor.close();
-            query.release();
-        }
+        return read(query);
     }
 
     public void delete(ArrayList<NewsArticle> articles) {
@@ -150,12 +137,19 @@ public class ArticleDao {
      * server's order: by batch, each group of a batch together.
      */
     public ArrayList<NewsArticle> getFeed(String tag) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, title, url, organization, publish_date, added_date, summary, image_url, news_score, grouping_batch, `group`, language_code"
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(COLUMNS
                 + " FROM news_article WHERE ? IS NULL OR id IN (SELECT articleId FROM news_article_tag_join WHERE tagName = ?)"
                 + " ORDER BY grouping_batch, `group`, id", 2);
         for (int i = 1; i <= 2; i++) {
             if (tag == null) query.bindNull(i); else query.bindString(i, tag);
         }
+        return read(query);
+    }
+
+    private static final String COLUMNS = "SELECT id, title, url, organization, publish_date, added_date, summary, image_url, news_score, grouping_batch, `group`, language_code";
+
+    // The rows of a query on news_article's COLUMNS as articles; the query is released after
+    private ArrayList<NewsArticle> read(RoomSQLiteQuery query) {
         Cursor cursor = this.db.query(query, null);
         try {
             ArrayList<NewsArticle> list = new ArrayList<>(cursor.getCount());
