@@ -11,22 +11,21 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.news.R;
 import com.calnonex.news.model.CustomAd;
 import com.calnonex.news.model.DisplayArticle;
-import com.calnonex.news.model.NewsArticle;
 import com.calnonex.news.ui.AppRun;
 import com.calnonex.news.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.FutureTask;
+import java.util.function.IntPredicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-// A tall screen, so the first cards are on it together whatever their images
+// A tall screen, so an ad and the card below it are on it together whatever their images
 @Config(qualifiers = "h900dp")
 @RunWith(RobolectricTestRunner.class)
 public class ArticleActionsTest {
@@ -56,22 +55,12 @@ public class ArticleActionsTest {
         app.close();
     }
 
-    // MainActivity launched against the stand-in server, its news stored and on the home feed
+    // MainActivity's second launch against the stand-in server: its home feed holds the stored
+    // articles and the server's ads
     private void launch() throws Exception {
-        controller = app.launch();
+        controller = app.launchWithAds();
         activity = controller.get();
         vm = activity.getViewModel();
-        idleUntil(() -> vm.getActiveTab().getValue() != null);
-        // The feed as the view model hands it to the home list, once the app's own feed work has
-        // settled: the stored articles, a custom ad second
-        Thread.sleep(300);
-        FutureTask<ArrayList<NewsArticle>> stored = new FutureTask<>(() -> vm.database.articleDao().getPublishedBefore("9999"));
-        new Thread(stored).start();
-        List<Object> feed = new ArrayList<>();
-        for (NewsArticle article : stored.get()) feed.add(new DisplayArticle(article, null));
-        feed.add(1, new CustomAd(1, "https://bookshop.example/spring", "", "Spring reading list"));
-        vm.getFeedArticles().setValue(feed);
-        idleUntil(() -> list().getChildCount() >= 2);
     }
 
     private RecyclerView list() {
@@ -81,6 +70,30 @@ public class ArticleActionsTest {
 
     private Object item(int position) {
         return ((ArticleAdapter) list().getAdapter()).getItems().get(position);
+    }
+
+    // The position of the first item of the feed that is what is wanted, brought on screen
+    private int first(IntPredicate wanted) throws InterruptedException {
+        int position = 0;
+        while (!wanted.test(position)) position++;
+        return onScreen(position, 0);
+    }
+
+    // Scrolls the item at position to offset pixels below the list's top and waits for the layout
+    private int onScreen(int position, int offset) throws InterruptedException {
+        ((LinearLayoutManager) list().getLayoutManager()).scrollToPositionWithOffset(position, offset);
+        AppRun.untilLater(() -> !list().isLayoutRequested());
+        return position;
+    }
+
+    // An article on a card of its own (a grouped row has no buttons), with a summary or without
+    private boolean card(int position, boolean summary) {
+        return item(position) instanceof DisplayArticle && list().getAdapter().getItemViewType(position) != 2
+                && summary != TextUtils.isEmpty(((DisplayArticle) item(position)).getSummary());
+    }
+
+    private boolean ad(int position) {
+        return item(position) instanceof CustomAd;
     }
 
     // Taps the view of the card at position (the card itself for 0) and returns the card's item
@@ -111,7 +124,7 @@ public class ArticleActionsTest {
     @Test
     public void openingACardOrAnAdLogsTheVisitWithItsDurationOnReturn() throws Exception {
         launch();
-        DisplayArticle article = (DisplayArticle) tap(0, 0);
+        DisplayArticle article = (DisplayArticle) tap(first(p -> card(p, true)), 0);
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(article.getUrl(), tab.getDataString());
@@ -119,7 +132,7 @@ public class ArticleActionsTest {
         resumeAfter(60);
         idleUntil(() -> count("article_activity WHERE article_id = " + article.getId() + " AND duration >= 60") == 1);
 
-        CustomAd ad = (CustomAd) tap(1, 0);
+        CustomAd ad = (CustomAd) tap(first(this::ad), 0);
         assertEquals(ad.getCampaign_url(), shadowOf(activity).getNextStartedActivity().getDataString());
         resumeAfter(60);
         idleUntil(() -> count("ad_click WHERE ad_id = " + ad.getId() + " AND duration >= 60") == 1);
@@ -128,8 +141,9 @@ public class ArticleActionsTest {
     @Test
     public void aFavouriteIsStoredListedInTheFavoritesTabAndRemoved() throws Exception {
         launch();
-        DisplayArticle article = (DisplayArticle) tap(0, R.id.favorite);
-        assertEquals(activity.getString(R.string.remove_favorite), label(0, R.id.favorite));
+        int position = first(p -> card(p, true));
+        DisplayArticle article = (DisplayArticle) tap(position, R.id.favorite);
+        assertEquals(activity.getString(R.string.remove_favorite), label(position, R.id.favorite));
         idleUntil(() -> count("favorite_article WHERE article_id = " + article.getId()) == 1
                 && count("article_activity WHERE is_favorite AND article_id = " + article.getId()) == 1);
 
@@ -144,17 +158,18 @@ public class ArticleActionsTest {
     @Test
     public void copyAndShareHandTheLinkOnAndAreRecorded() throws Exception {
         launch();
-        DisplayArticle article = (DisplayArticle) tap(0, R.id.link);
+        int position = first(p -> card(p, true));
+        DisplayArticle article = (DisplayArticle) tap(position, R.id.link);
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals(article.getUrl(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.link_copied), ShadowToast.getTextOfLatestToast());
         idleUntil(() -> count("article_activity WHERE link_copied AND article_id = " + article.getId()) == 1);
 
-        tap(0, R.id.share);
+        tap(position, R.id.share);
         assertEquals(activity.getString(R.string.app_not_found), ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName("mail", "mail.Send"));
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(new ComponentName("mail", "mail.Send"), sendFilter());
-        tap(0, R.id.share);
+        tap(position, R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -162,7 +177,7 @@ public class ArticleActionsTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
         idleUntil(() -> count("article_activity WHERE is_shared AND article_id = " + article.getId()) == 2);
         // A card with no summary shares its title
-        DisplayArticle bare = (DisplayArticle) tap(2, R.id.share);
+        DisplayArticle bare = (DisplayArticle) tap(first(p -> card(p, false)), R.id.share);
         send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(activity.getString(R.string.share_by, bare.getOrganization()) + bare.getTitle() + "\n" + bare.getUrl(),
                 send.getStringExtra(Intent.EXTRA_TEXT));
@@ -178,14 +193,14 @@ public class ArticleActionsTest {
     @Test
     public void readTimesAreWrittenAndEverythingSentOnStop() throws Exception {
         launch();
-        // A scroll times the cards wholly on screen (one pixel takes the first off it); the jump to 20
-        // takes the ad and the article below it away after over 1010 ms
-        CustomAd ad = (CustomAd) item(1);
-        DisplayArticle read = (DisplayArticle) item(2);
+        // The first ad and the article below it are timed from when they are wholly on screen; a
+        // scroll keeps their times, the jump to the end takes them away after over 1010 ms
+        int position = onScreen(first(this::ad), 1);
+        CustomAd ad = (CustomAd) item(position);
+        DisplayArticle read = (DisplayArticle) item(position + 1);
         Thread.sleep(1100);
         list().scrollBy(0, 1);
-        list().scrollToPosition(20);
-        list();
+        onScreen(list().getAdapter().getItemCount() - 1, 0);
         controller.pause().stop();
         idleUntil(() -> !app.server.uploads().isEmpty());
         boolean readTime = false;

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,10 +21,8 @@ import com.calnonex.news.ui.MainActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -52,22 +48,10 @@ public class HomeFeedTest {
         app.close();
     }
 
-    private static List<Object> feed(MainActivity activity) {
-        return activity.getHomeAdapter() == null ? new ArrayList<>() : activity.getHomeAdapter().getItems();
-    }
-
     private static List<Long> articleIds(MainActivity activity) {
         List<Long> ids = new ArrayList<>();
-        for (Object item : feed(activity)) if (item instanceof DisplayArticle) ids.add(((DisplayArticle) item).getId());
+        for (Object item : AppRun.feed(activity)) if (item instanceof DisplayArticle) ids.add(((DisplayArticle) item).getId());
         return ids;
-    }
-
-    // As AppRun.idleUntil, with the main looper's clock moving on (the spinner's last step is delayed)
-    private static void untilLater(BooleanSupplier done) throws InterruptedException {
-        AppRun.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return done.getAsBoolean();
-        });
     }
 
     // The launch with every article of the server stored and shown
@@ -83,13 +67,13 @@ public class HomeFeedTest {
         MainActivity activity = app.launch().get();
         View wheel = activity.findViewById(R.id.spinningWheel);
         View list = activity.findViewById(R.id.recyclerView);
-        untilLater(() -> app.server.newsBatches().size() == 1 && wheel.getVisibility() == View.VISIBLE);
+        AppRun.untilLater(() -> app.server.newsBatches().size() == 1 && wheel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
 
         // The refresh brings the articles
         app.server.publishUpTo(4);
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> new FetchNewsTask(activity.viewModel).invoke(c));
-        untilLater(() -> articleIds(activity).size() == 24 && wheel.getVisibility() == View.GONE);
+        AppRun.untilLater(() -> articleIds(activity).size() == 24 && wheel.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, list.getVisibility());
 
         List<Long> expected = new ArrayList<>();
@@ -102,11 +86,10 @@ public class HomeFeedTest {
 
     @Test
     public void customAdsEveryIntervalThenNativeAds() throws Exception {
-        launchWithFeed();
         // The next start has a token and stored articles: 24 articles every 5 give 4 slots, 2 custom ads
-        MainActivity activity = app.launch().get();
-        AppRun.idleUntil(() -> feed(activity).size() == 28);
-        List<Object> feed = feed(activity);
+        MainActivity activity = app.launchWithAds().get();
+        List<Object> feed = AppRun.feed(activity);
+        assertEquals(28, feed.size());
         assertEquals(1, ((CustomAd) feed.get(5)).getId());
         assertEquals(2, ((CustomAd) feed.get(11)).getId());
         assertTrue(feed.get(17) instanceof NativeAd);
@@ -150,8 +133,8 @@ public class HomeFeedTest {
         // and with no tag set it scrolls to the top
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.scrollToPosition(20);
-        untilLater(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        AppRun.untilLater(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
         nav.setSelectedItemId(R.id.navigation_home);
-        untilLater(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
+        AppRun.untilLater(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 0);
     }
 }

@@ -10,9 +10,13 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import com.google.android.gms.ads.nativead.NativeAd;
 import newsserver.NewsServer;
 
 import org.robolectric.Robolectric;
@@ -46,6 +50,20 @@ public final class AppRun implements AutoCloseable {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
+    /** A second launch: the first stores the news and the token, so this one fetches the ad settings and its feed holds the ads. */
+    public ActivityController<MainActivity> launchWithAds() throws InterruptedException {
+        MainActivity first = launch().get();
+        idleUntil(() -> first.getViewModel().getActiveTab().getValue() != null);
+        ActivityController<MainActivity> second = launch();
+        idleUntil(() -> feed(second.get()).stream().anyMatch(item -> item instanceof NativeAd));
+        return second;
+    }
+
+    /** The home list's items as MainActivity's home adapter shows them. */
+    public static List<Object> feed(MainActivity activity) {
+        return activity.getHomeAdapter() == null ? new ArrayList<>() : activity.getHomeAdapter().getItems();
+    }
+
     /** Runs the main looper until done holds; work on Dispatchers.IO finishes on real threads meanwhile. */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -53,6 +71,14 @@ public final class AppRun implements AutoCloseable {
             Thread.sleep(25);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** As idleUntil, with the main looper's clock moving on, so delayed steps and layouts run too. */
+    public static void untilLater(BooleanSupplier done) throws InterruptedException {
+        idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
     }
 
     @Override

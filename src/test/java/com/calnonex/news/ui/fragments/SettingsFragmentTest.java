@@ -21,14 +21,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calnonex.news.R;
-import com.calnonex.news.model.DisplayArticle;
-import com.calnonex.news.model.FavoriteArticle;
 import com.calnonex.news.ui.AppRun;
 import com.calnonex.news.ui.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 import app.article.ArticleViewModel;
 import binding.FragmentSettingsBinding;
@@ -111,9 +108,9 @@ public class SettingsFragmentTest {
 
     @Test
     public void fontSizeIsSavedAndAppliedAtOnceToLabelsTagsAndCards() throws Exception {
-        // The home feed as it reaches HomeFragment (its builder is the home-feed work)
-        vm.getFeedArticles().setValue(Collections.singletonList(
-                new DisplayArticle(null, new FavoriteArticle("Title", "https://a.example/1", "Org", "2024-01-01", "Summary", null, 1, 0, null))));
+        // The home feed the app built from the stored news
+        RecyclerView news = ((HomeFragment) tab(R.id.navigation_home)).binding.newsRecyclerView;
+        AppRun.idleUntil(() -> news.getChildCount() > 0);
         assertEquals(size(R.dimen.small_article_sub), homeSizes()[2], 0.01f);
         choose(1, true);
         choose(0, false);
