@@ -1,14 +1,12 @@
 package app.article;
 
 import static java.util.Arrays.asList;
+import static com.calnonex.news.ui.AppRun.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -18,7 +16,6 @@ import com.calnonex.news.R;
 import com.calnonex.news.model.ApiToken;
 import com.google.gson.JsonObject;
 
-import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
 import kotlin.Unit;
@@ -66,14 +63,6 @@ public class ArticleViewModelTest {
         run((scope, c) -> vm.registerUserAsync(c));
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private String query(String select) {
         try (Cursor cursor = sql.query(select)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
@@ -101,7 +90,7 @@ public class ArticleViewModelTest {
     public void fetchStoresArticlesWithTagsThenAsksOnlyForNewerBatches() throws Exception {
         server.publishUpTo(1);
         register();
-        until(() -> fetched(6));
+        idleUntil(() -> fetched(6));
         assertEquals(6, count("news_article"));
         assertEquals(7, count("tag"));
         assertEquals(9, count("news_article_tag_join"));
@@ -109,7 +98,7 @@ public class ArticleViewModelTest {
 
         server.publishUpTo(Integer.MAX_VALUE);
         run((scope, c) -> new FetchNewsTask(vm).invoke(c));
-        until(() -> fetched(18));
+        idleUntil(() -> fetched(18));
         assertEquals(asList(0, 1), server.newsBatches());
         assertEquals(24, count("news_article"));
     }
@@ -120,12 +109,12 @@ public class ArticleViewModelTest {
             vm.database.apiTokenDao().insert(new ApiToken("not-issued"));
             return vm.registerUserAsync(c);
         });
-        until(() -> count("ApiToken") == 0);
-        until(() -> app.getString(R.string.error_message, 401, "Unauthorized").equals(vm.getMutableArticles().getValue()));
+        idleUntil(() -> count("ApiToken") == 0);
+        idleUntil(() -> app.getString(R.string.error_message, 401, "Unauthorized").equals(vm.getMutableArticles().getValue()));
 
         server.stop();
         register();
-        until(() -> vm.getMutableArticles().getValue().contains("ConnectException"));
+        idleUntil(() -> vm.getMutableArticles().getValue().contains("ConnectException"));
         assertNull(query("SELECT token FROM ApiToken"));
     }
 
@@ -152,11 +141,11 @@ public class ArticleViewModelTest {
     @Test
     public void refreshFetchesOnlyWhenTheLastUpdateIsOlderThanTheInterval() throws Exception {
         register();
-        until(() -> fetched(24));
+        idleUntil(() -> fetched(24));
         run((scope, c) -> new RefreshCoroutine(vm, null).invoke(scope, c));
         sql.execSQL("UPDATE LastUpdateTime SET time = ?", new Object[] {System.currentTimeMillis() - vm.refreshIntervalMs - 1000});
         run((scope, c) -> new RefreshCoroutine(vm, null).invoke(scope, c));
-        until(() -> server.newsBatches().size() == 2);
+        idleUntil(() -> server.newsBatches().size() == 2);
         Thread.sleep(300);
         assertEquals(asList(0, 4), server.newsBatches());
     }
@@ -167,13 +156,13 @@ public class ArticleViewModelTest {
         run((scope, c) -> AdsFetcherKt.fetchAds(vm, c));
         assertEquals(5, vm.getAdInterval());
         assertEquals(server.url() + "images/ad-ferry.png", vm.getCustomAds().get(1).getCampaign_image());
-        until(() -> Boolean.TRUE.equals(vm.adsReady.getValue()) && "1.7.0".equals(vm.getSelectedArticle().getValue()));
+        idleUntil(() -> Boolean.TRUE.equals(vm.adsReady.getValue()) && "1.7.0".equals(vm.getSelectedArticle().getValue()));
     }
 
     @Test
     public void autoDeleteRemovesOnlyArticlesPublishedOverAWeekAgo() throws Exception {
         register();
-        until(() -> fetched(24));
+        idleUntil(() -> fetched(24));
         vm.getPrefs().edit().putBoolean("autoDelete", false).commit();
         run((scope, c) -> vm.deleteOldArticles(c));
         assertEquals(24, count("news_article"));
@@ -187,10 +176,10 @@ public class ArticleViewModelTest {
     @Test
     public void clearCacheEmptiesItsTablesThenRegistersAndFetchesAnew() throws Exception {
         register();
-        until(() -> fetched(24));
+        idleUntil(() -> fetched(24));
         server.publishUpTo(0);
         vm.clearCache();
-        until(() -> fetched(0));
+        idleUntil(() -> fetched(0));
         assertEquals(asList(0, 0), server.newsBatches());
         assertEquals(0, count("news_article") + count("news_article_tag_join") + count("tag"));
         assertEquals(1, count("LastUpdateTime"));

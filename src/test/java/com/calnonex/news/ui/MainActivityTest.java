@@ -148,11 +148,7 @@ public class MainActivityTest {
 
         View home = shown(activity, R.id.navigation_home).getView();
         AppRun.idleUntil(() -> home.findViewById(R.id.recyclerView).isShown() && home.findViewById(R.id.tagList).isShown());
-        // The cards come from the feed builder (home feed issue): give it a moment, no more
-        for (int i = 0; i < 40 && activity.getHomeAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppRun.idleUntil(() -> activity.getHomeAdapter().getItemCount() > 0);
         screen(activity, "home", activity.getHomeAdapter().getItemCount() + " feed items, badge "
                 + activity.badge.number + texts(home));
 
