@@ -4,10 +4,8 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
@@ -22,6 +20,7 @@ import com.calnonex.news.model.NewsArticle;
 import com.calnonex.news.model.NewsArticleTagJoin;
 import com.calnonex.news.model.Tag;
 import com.calnonex.news.model.TagScore;
+import com.calnonex.news.ui.AppRun;
 import com.calnonex.news.ui.NewsApp;
 
 import java.util.ArrayList;
@@ -54,10 +53,7 @@ public class AppDBTest {
     private static <T> T await(LiveData<T> live, Predicate<T> until) throws InterruptedException {
         AtomicReference<T> seen = new AtomicReference<>();
         live.observeForever(seen::set);
-        for (int i = 0; i < 100 && (seen.get() == null || !until.test(seen.get())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        AppRun.idleUntil(() -> seen.get() != null && until.test(seen.get()));
         return seen.get();
     }
 
