@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -109,10 +108,7 @@ public class ArticleActionsTest {
     }
 
     private int count(String table) {
-        try (Cursor cursor = vm.database.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM " + table)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
+        return AppRun.count(vm, table);
     }
 
     private void resumeAfter(long ms) throws InterruptedException {

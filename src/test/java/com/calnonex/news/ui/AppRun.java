@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.ApiClient;
+import app.article.ArticleViewModel;
 import com.google.android.gms.ads.nativead.NativeAd;
 import newsserver.NewsServer;
 
@@ -62,6 +64,14 @@ public final class AppRun implements AutoCloseable {
     /** The home list's items as MainActivity's home adapter shows them. */
     public static List<Object> feed(MainActivity activity) {
         return activity.getHomeAdapter() == null ? new ArrayList<>() : activity.getHomeAdapter().getItems();
+    }
+
+    /** The rows of a table (a WHERE clause may follow its name) in the view model's database. */
+    public static int count(ArticleViewModel vm, String table) {
+        try (Cursor cursor = vm.database.getOpenHelper().getWritableDatabase().query("SELECT COUNT(*) FROM " + table)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
     }
 
     /** Runs the main looper until done holds; work on Dispatchers.IO finishes on real threads meanwhile. */

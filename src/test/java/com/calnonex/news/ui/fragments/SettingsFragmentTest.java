@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -73,10 +72,7 @@ public class SettingsFragmentTest {
     }
 
     private int count(String table) {
-        try (Cursor cursor = vm.database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM " + table)) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
+        return AppRun.count(vm, table);
     }
 
     // The sizes of the home tab: "all tags", the first tag of the strip, the date line of the first card
