@@ -44,7 +44,6 @@ public final class NewsServer {
     private final Map<String, String> keys = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<JsonObject> uploads = new CopyOnWriteArrayList<>();
     private final List<Integer> newsBatches = new CopyOnWriteArrayList<>();
-    private final List<String> requests = new CopyOnWriteArrayList<>();
     private volatile int publishedBatch = Integer.MAX_VALUE;
 
     private NewsServer(int port) throws IOException {
@@ -100,16 +99,10 @@ public final class NewsServer {
         return new ArrayList<>(newsBatches);
     }
 
-    /** Every request, as "METHOD /path?query". */
-    public List<String> requests() {
-        return new ArrayList<>(requests);
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String query = exchange.getRequestURI().getRawQuery();
-            requests.add(exchange.getRequestMethod() + " " + path + (query == null ? "" : "?" + query));
             Map<String, String> params = new HashMap<>();
             for (String pair : query == null ? new String[0] : query.split("&")) {
                 String[] kv = pair.split("=", 2);
@@ -149,13 +142,13 @@ public final class NewsServer {
         newsBatches.add(after);
         JsonArray articles = new JsonArray();
         for (JsonElement element : data.getAsJsonArray("articles")) {
-            JsonObject article = element.getAsJsonObject().deepCopy();
-            int batch = article.get("grouping_batch").getAsInt();
+            int batch = element.getAsJsonObject().get("grouping_batch").getAsInt();
             if (batch <= after || batch > publishedBatch) continue;
+            JsonObject article = withImages(element.getAsJsonObject());
             String date = LocalDate.now().minusDays(article.remove("days_old").getAsLong()).toString();
             article.addProperty("publish_date", date);
             article.addProperty("added_date", date);
-            articles.add(withImages(article));
+            articles.add(article);
         }
         reply(exchange, 200, articles);
     }
@@ -211,7 +204,7 @@ public final class NewsServer {
         for (String field : new String[] {"image_url", "campaign_image"}) {
             JsonElement value = copy.get(field);
             if (value != null && value.isJsonPrimitive() && value.getAsString().startsWith("/")) {
-                copy.addProperty(field, "http://127.0.0.1:" + port() + value.getAsString());
+                copy.addProperty(field, url() + value.getAsString().substring(1));
             }
         }
         if (copy.has("custom_ads")) {
