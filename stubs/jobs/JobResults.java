@@ -1,14 +1,10 @@
-// Stand-in for kotlinx-coroutines' internal JobSupportKt.unboxState, and for CoroutineScope(context) and launch(scope, block) under the short names ArticleActionHandler calls.
+// Stand-in for kotlinx-coroutines' internal JobSupportKt.unboxState, and for coroutines.JobResults' scopeOf and launch under the short names ArticleActionHandler calls.
 package jobs;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class JobResults {
@@ -20,10 +16,10 @@ public final class JobResults {
     }
 
     public static CoroutineScope scope(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+        return coroutines.JobResults.scopeOf(context);
     }
 
     public static Job launch(CoroutineScope scope, Function2 block) {
-        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        return coroutines.JobResults.launch(scope, block);
     }
 }
