@@ -75,11 +75,8 @@ class ArticleViewModel(application: Application) : AndroidViewModel(application)
     val currentFeedPosition = MutableLiveData<Int>()
     val clickHighlighterInitiateLive = MutableLiveData<Boolean>()
     var clickedArticleId: Long = -1
-    val stateLive = MutableLiveData<Pair<Int, String>?>()
 
     fun context(): Context = getApplication()
-
-    fun tsNow(): Long = System.currentTimeMillis()
 
     fun isFavorite(article: DisplayArticle): Boolean = favorites.any { it.article_id == article.id }
 

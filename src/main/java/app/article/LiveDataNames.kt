@@ -8,8 +8,5 @@ import androidx.lifecycle.MutableLiveData
 // postValue
 fun <T> MutableLiveData<T>.i(value: T) = postValue(value)
 
-// setValue
-fun <T> MutableLiveData<T>.k(value: T) = setValue(value)
-
 // getValue
 fun <T> LiveData<T>.d(): T? = value
