@@ -18,9 +18,9 @@ import java.util.List;
 
 /**
  * news_article and its tag joins. Callers run it off the main thread. The first commit's callers
- * name it ArticleDao (AppDB.articleDao) and NewsArticleDao (AppDB.newsArticleDao).
+ * reach it as AppDB.articleDao and AppDB.newsArticleDao.
  */
-public class ArticleDao {
+public final class ArticleDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<NewsArticle> insertAdapter;
     public final EntityInsertionAdapter<NewsArticleTagJoin> joinAdapter;

@@ -6,7 +6,6 @@ import app.data.DbRepository;
 import app.data.FavoriteDao;
 import app.data.HomeDao;
 import app.data.LastUpdateTimeDao;
-import app.data.NewsArticleDao;
 import app.data.ResourceImageSource;
 import app.data.TagDao;
 import app.data.VariantHolder;
@@ -18,7 +17,7 @@ import app.data.VariantHolder;
 public abstract class AppDB extends s0.o_2 {
     public abstract DbRepository apiTokenDao();
 
-    public abstract NewsArticleDao newsArticleDao();
+    public abstract ArticleDao newsArticleDao();
 
     public ArticleDao articleDao() {
         return newsArticleDao();

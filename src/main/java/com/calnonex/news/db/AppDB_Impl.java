@@ -13,7 +13,7 @@ import app.data.DbRepository;
 import app.data.FavoriteDao;
 import app.data.HomeDao;
 import app.data.LastUpdateTimeDao;
-import app.data.NewsArticleDao;
+import app.data.ArticleDao;
 import app.data.ResourceImageSource;
 import app.data.TagDao;
 import app.data.VariantHolder;
@@ -24,7 +24,7 @@ public final class AppDB_Impl extends AppDB {
             "ad_click", "article_activity", "LastUpdateTime", "favorite_article"};
 
     private final DbRepository apiTokenDao = new DbRepository(this);
-    private final NewsArticleDao newsArticleDao = new NewsArticleDao(this);
+    private final ArticleDao newsArticleDao = new ArticleDao(this);
     private final TagDao tagDao = new TagDao(this);
     private final HomeDao homeDao = new HomeDao(this);
     private final LastUpdateTimeDao lastUpdateTimeDao = new LastUpdateTimeDao(this);
@@ -67,7 +67,7 @@ public final class AppDB_Impl extends AppDB {
     }
 
     @Override
-    public NewsArticleDao newsArticleDao() {
+    public ArticleDao newsArticleDao() {
         return newsArticleDao;
     }
 

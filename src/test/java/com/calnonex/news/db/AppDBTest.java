@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 
 import app.data.DbMigrations;
-import app.data.NewsArticleDao;
+import app.data.ArticleDao;
 import app.db.schema.SchemaOpenHelperDelegate;
 
 import org.junit.Test;
@@ -69,7 +69,7 @@ public class AppDBTest {
 
     @Test
     public void fetchedNewsIsStoredScoredAndAged() throws Exception {
-        NewsArticleDao articles = db.newsArticleDao();
+        ArticleDao articles = db.newsArticleDao();
         io(() -> {
             db.apiTokenDao().insert(new ApiToken("key"));
             assertEquals("key", db.apiTokenDao().getApiToken().getToken());
