@@ -151,7 +151,7 @@ class ArticleAdapter(
                 holder.binding.title.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
-                        R.dimen.article_title
+                        R.dimen.large_article_title
                     ) else holder.binding.date.resources.getDimension(R.dimen.article_title)
                 )
                 holder.binding.date.text = "${item.organization} ${item.publish_date}"

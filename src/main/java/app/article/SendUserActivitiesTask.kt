@@ -8,8 +8,8 @@ import com.calnonex.news.model.ArticleActivityDTO
 import com.calnonex.news.model.UserActivityDTO
 
 /**
- * Uploads locally recorded ad clicks, ad impressions and article activities, then empties those
- * tables.
+ * Uploads locally recorded ad clicks, ad impressions and article activities, then deletes the
+ * uploaded rows from those tables.
  */
 class SendUserActivitiesTask(private val model: ArticleViewModel) {
     suspend fun invoke() {
@@ -17,21 +17,24 @@ class SendUserActivitiesTask(private val model: ArticleViewModel) {
             model.database.apiTokenDao().getApiToken()
                 ?: return
         // get activities from all tables
-        val clicks = model.database.adClickDao().getAll().map {
+        val clickRows = model.database.adClickDao().getAll()
+        val clicks = clickRows.map {
             AdClickDTO(
                 timestamp = it.timestamp,
                 duration = it.duration,
                 ad_id = it.ad_id
             )
         }
-        val impressions = model.database.adImpressionDao().getAll().map {
+        val impressionRows = model.database.adImpressionDao().getAll()
+        val impressions = impressionRows.map {
             AdImpressionDTO(
                 timestamp = it.timestamp,
                 duration = it.duration,
                 ad_id = it.ad_id
             )
         }
-        val activities = model.database.articleActivityDao().getAll().map {
+        val activityRows = model.database.articleActivityDao().getAll()
+        val activities = activityRows.map {
             ArticleActivityDTO(
                 timestamp = it.timestamp,
                 duration = it.duration,
@@ -72,14 +75,15 @@ class SendUserActivitiesTask(private val model: ArticleViewModel) {
                 Log.e("sendUserActivities", "Unsuccessful response: $code - $message")
                 return
             }
-            // Clear the database
-            model.database.adClickDao().deleteAll()
+            // Clear the uploaded rows: rows recorded while the request ran stay for the next run
+            val rows = model.database.openHelper.writableDatabase
+            rows.delete("ad_click", "id <= ?", arrayOf(clickRows.maxOfOrNull { it.id } ?: 0L))
 
             // Clear other tables
-            model.database.adImpressionDao().deleteAll()
+            rows.delete("ad_impression", "id <= ?", arrayOf(impressionRows.maxOfOrNull { it.id } ?: 0L))
 
             // The tables are cleared only after a successful response.
-            model.database.articleActivityDao().deleteAll()
+            rows.delete("article_activity", "id <= ?", arrayOf(activityRows.maxOfOrNull { it.id } ?: 0L))
         } catch (e: Exception) {
             reportError(e)
         }

@@ -32,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The home feed, its tag strip and its ads, from MainActivity's launch against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +88,8 @@ public class HomeFeedTest {
     @Test
     public void customAdsEveryIntervalThenNativeAds() throws Exception {
         // The next start has a token and stored articles: 24 articles every 5 give 4 slots, 2 custom ads
-        MainActivity activity = app.launchWithAds().get();
+        ActivityController<MainActivity> launch = app.launchWithAds();
+        MainActivity activity = launch.get();
         List<Object> feed = AppRun.feed(activity);
         assertEquals(28, feed.size());
         assertEquals(1, ((CustomAd) feed.get(5)).getId());
@@ -96,6 +98,10 @@ public class HomeFeedTest {
         assertTrue(feed.get(23) instanceof NativeAd);
         assertEquals(3, activity.getHomeAdapter().getItemViewType(5));
         assertEquals(4, activity.getHomeAdapter().getItemViewType(23));
+
+        // A rotation keeps the view model's native ads whole for the new activity's feed
+        MainActivity rotated = launch.recreate().get();
+        AppRun.idleUntil(() -> AppRun.feed(rotated).stream().anyMatch(item -> item instanceof NativeAd && ((NativeAd) item).e() != null));
     }
 
     @Test

@@ -77,6 +77,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    // The tag scores' query, observed once however often Home is selected again
+    private val tagEntityList by lazy { appDb.tagDao().getTagEntityListLiveData() }
+
     val homeTabListener: (Boolean) -> Unit = { only ->
         if (only) {
 
@@ -91,7 +94,8 @@ class MainActivity : AppCompatActivity() {
                 binding.root.requestLayout()
                 binding.root.invalidate()
             }
-            (appDb.tagDao().getTagEntityListLiveData())
+            tagEntityList.removeObservers(this)
+            tagEntityList
                 .observe(this, Observer {
                     viewModel.tagListLive.value = it
                 })
@@ -222,8 +226,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Native ads are released before the activity is torn down.
-        viewModel.nativeAds.forEach { ad: NativeAd -> ad.destroy() }
+        // Native ads are released before the activity is torn down, unless the view model keeps
+        // them for the activity that a configuration change brings.
+        if (!isChangingConfigurations) viewModel.nativeAds.forEach { ad: NativeAd -> ad.destroy() }
         super.onDestroy()
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class Db extends NativeAd {
-    private final String headline;
+    private String headline;
 
     public Db(String headline) {
         this.headline = headline;
@@ -58,6 +58,7 @@ public final class Db extends NativeAd {
 
     @Override
     public void destroy() {
-        // nothing is held
+        // Its assets are released: a destroyed ad shows no headline
+        headline = null;
     }
 }

@@ -144,12 +144,12 @@ class HomeFragment : Fragment() {
             super.onScrolled(recyclerView, dx, dy)
 
             // For a staggered grid, the smallest first-visible position across spans is used, e.g.
-            // [4, 2, 5] gives 2.
+            // [4, 2, 5] gives 2; a span with none (-1) is passed over.
             val position = when (val lm = recyclerView.layoutManager) {
                 is LinearLayoutManager -> lm.findFirstCompletelyVisibleItemPosition()
                 is StaggeredGridLayoutManager -> {
                     val positions = IntArray(lm.spanCount).also { lm.findFirstCompletelyVisibleItemPositions(it) }
-                    positions.minOrNull() ?: RecyclerView.NO_POSITION
+                    positions.filter { it != RecyclerView.NO_POSITION }.minOrNull() ?: RecyclerView.NO_POSITION
                 }
                 else -> RecyclerView.NO_POSITION
             }

@@ -75,13 +75,14 @@ public class SettingsFragmentTest {
         return AppRun.count(vm, table);
     }
 
-    // The sizes of the home tab: "all tags", the first tag of the strip, the date line of the first card
+    // The sizes of the home tab: "all tags", the first tag of the strip, the date line and title of the first (full) card
     private float[] homeSizes() {
         HomeFragment home = (HomeFragment) tab(R.id.navigation_home);
         RecyclerView tags = home.binding.tagList;
         RecyclerView news = home.binding.newsRecyclerView;
         return new float[] {home.binding.allTagsText.getTextSize(), ((TextView) tags.getChildAt(0)).getTextSize(),
-                ((TextView) news.getChildAt(0).findViewById(R.id.date)).getTextSize()};
+                ((TextView) news.getChildAt(0).findViewById(R.id.date)).getTextSize(),
+                ((TextView) news.getChildAt(0).findViewById(R.id.title)).getTextSize()};
     }
 
     private void choose(int position, boolean larger) {
@@ -100,6 +101,7 @@ public class SettingsFragmentTest {
         assertEquals(label, home[0], 0.01f);
         assertEquals(label, home[1], 0.01f);
         assertEquals(size(larger ? R.dimen.large_article_sub : R.dimen.small_article_sub), home[2], 0.01f);
+        assertEquals(size(larger ? R.dimen.large_article_title : R.dimen.article_title), home[3], 0.01f);
     }
 
     @Test
