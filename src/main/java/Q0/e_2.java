@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * The shared delete statements, picked by kind: 0 one SystemIdInfo row (WorkManager), 11 every
- * ad_click, 12 every ad_impression, 13 every ApiToken.
+ * The shared delete statements, picked by kind: 0 one SystemIdInfo row (WorkManager), 11 the
+ * ad_click rows up to an id, 12 the ad_impression rows up to an id, 13 every ApiToken.
  */
 public final class e_2 extends SharedSQLiteStatement {
     public final int kind;
@@ -30,9 +30,9 @@ public final class e_2 extends SharedSQLiteStatement {
             case 0:
                 return "DELETE FROM SystemIdInfo where work_spec_id=?";
             case 11:
-                return "DELETE FROM ad_click";
+                return "DELETE FROM ad_click WHERE id <= ?";
             case 12:
-                return "DELETE FROM ad_impression";
+                return "DELETE FROM ad_impression WHERE id <= ?";
             default:
                 return "DELETE FROM ApiToken";
         }

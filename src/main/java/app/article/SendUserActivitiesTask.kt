@@ -76,14 +76,13 @@ class SendUserActivitiesTask(private val model: ArticleViewModel) {
                 return
             }
             // Clear the uploaded rows: rows recorded while the request ran stay for the next run
-            val rows = model.database.openHelper.writableDatabase
-            rows.delete("ad_click", "id <= ?", arrayOf(clickRows.maxOfOrNull { it.id } ?: 0L))
+            model.database.adClickDao().deleteUpTo(clickRows.maxOfOrNull { it.id } ?: 0)
 
             // Clear other tables
-            rows.delete("ad_impression", "id <= ?", arrayOf(impressionRows.maxOfOrNull { it.id } ?: 0L))
+            model.database.adImpressionDao().deleteUpTo(impressionRows.maxOfOrNull { it.id } ?: 0)
 
             // The tables are cleared only after a successful response.
-            rows.delete("article_activity", "id <= ?", arrayOf(activityRows.maxOfOrNull { it.id } ?: 0L))
+            model.database.articleActivityDao().deleteUpTo(activityRows.maxOfOrNull { it.id } ?: 0)
         } catch (e: Exception) {
             reportError(e)
         }

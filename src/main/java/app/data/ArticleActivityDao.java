@@ -16,7 +16,7 @@ import java.util.List;
 public final class ArticleActivityDao {
     public final RoomDatabase db;
     public final EntityInsertionAdapter<ArticleActivity> insertAdapter;
-    public final SharedSQLiteStatement deleteAllStatement;
+    public final SharedSQLiteStatement deleteUpToStatement;
 
     public ArticleActivityDao(RoomDatabase db) {
         this.db = db;
@@ -38,10 +38,10 @@ public final class ArticleActivityDao {
                 statement.bindLong(8, activity.getSummary_read_time());
             }
         };
-        this.deleteAllStatement = new SharedSQLiteStatement(db) {
+        this.deleteUpToStatement = new SharedSQLiteStatement(db) {
             @Override
             protected String createQuery() {
-                return "DELETE FROM article_activity";
+                return "DELETE FROM article_activity WHERE id <= ?";
             }
         };
     }
@@ -68,7 +68,7 @@ public final class ArticleActivityDao {
         }
     }
 
-    public void deleteAll() {
-        Daos.runDelete(this.db, this.deleteAllStatement);
+    public void deleteUpTo(long lastId) {
+        Daos.runDelete(this.db, this.deleteUpToStatement, lastId);
     }
 }

@@ -34,10 +34,12 @@ final class Daos {
         }
     }
 
-    // Runs a shared statement in a transaction and hands it back for reuse
-    static void runDelete(RoomDatabase db, SharedSQLiteStatement shared) {
+    // Runs a shared statement that deletes the rows up to lastId in a transaction and hands it back
+    // for reuse
+    static void runDelete(RoomDatabase db, SharedSQLiteStatement shared, long lastId) {
         SupportSQLiteStatement statement = shared.acquire();
         try {
+            statement.bindLong(1, lastId);
             db.runInTransaction(() -> {
                 statement.executeUpdateDelete();
             });

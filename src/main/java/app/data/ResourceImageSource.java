@@ -63,8 +63,8 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
         }
     }
 
-    public void deleteAll() {
-        Daos.runDelete((RoomDatabase) this.context, (Q0.e_2) this.cache);
+    public void deleteUpTo(long lastId) {
+        Daos.runDelete((RoomDatabase) this.context, (Q0.e_2) this.cache, lastId);
     }
 
     /**

@@ -59,8 +59,8 @@ public final class VariantHolder {
         }
     }
 
-    public void deleteAll() {
-        Daos.runDelete((RoomDatabase) this.primary, (Q0.e_2) this.tertiary);
+    public void deleteUpTo(long lastId) {
+        Daos.runDelete((RoomDatabase) this.primary, (Q0.e_2) this.tertiary, lastId);
     }
 
     /**

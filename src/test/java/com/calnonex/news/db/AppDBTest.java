@@ -114,9 +114,9 @@ public class AppDBTest {
             assertEquals(asList(new AdClick(1, 1, 2, 3)), db.adClickDao().getAll());
             assertEquals(asList(new AdImpression(1, 4, 5, 6)), db.adImpressionDao().getAll());
             assertEquals(asList(new ArticleActivity(1, 7, 8, 9, true, false, true, 10)), db.articleActivityDao().getAll());
-            db.adClickDao().deleteAll();
-            db.adImpressionDao().deleteAll();
-            db.articleActivityDao().deleteAll();
+            db.adClickDao().deleteUpTo(1);
+            db.adImpressionDao().deleteUpTo(1);
+            db.articleActivityDao().deleteUpTo(1);
             assertEquals(0, db.adClickDao().getAll().size() + db.adImpressionDao().getAll().size() + db.articleActivityDao().getAll().size());
             return null;
         });
