@@ -8,5 +8,5 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AdImpressionDao {
     public RoomDatabase db;
-    public Q0.b_2 insertAdapter;
+    public InsertionAdapter insertAdapter;
 }

@@ -53,8 +53,8 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     public DbRepository(AppDB_Impl db) {
         this.holder = db;
-        this.dao = new Q0.b_2(db, 9);
-        this.helper = new Q0.e_2(db, 13);
+        this.dao = new InsertionAdapter(db, 9);
+        this.helper = new DeleteStatement(db, 13);
     }
 
     /**
@@ -68,8 +68,8 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     public DbRepository(WorkDatabase_Impl workDatabase_Impl) {
         this.holder = workDatabase_Impl;
-        this.dao = new Q0.b_2(workDatabase_Impl, 2);
-        this.helper = new Q0.e_2(workDatabase_Impl, 0);
+        this.dao = new InsertionAdapter(workDatabase_Impl, 2);
+        this.helper = new DeleteStatement(workDatabase_Impl, 0);
     }
 
     /**
@@ -109,7 +109,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     public void deleteAll() {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
         mAppDB_Impl.b();
-        Q0.e_2 deletePreparedStatement = (Q0.e_2) this.helper;
+        DeleteStatement deletePreparedStatement = (DeleteStatement) this.helper;
         x0.j_2 deleteStatement = deletePreparedStatement.a();
         try {
             mAppDB_Impl.c();
@@ -238,7 +238,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         mWorkDatabase_Impl.beginTransaction();
         try {
-            ((Q0.b_2) this.dao).e(systemIdInfo);
+            ((InsertionAdapter) this.dao).insert(systemIdInfo);
             mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
             mWorkDatabase_Impl.endTransaction();
@@ -250,7 +250,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         mAppDB_Impl.assertNotSuspendingTransaction();
         mAppDB_Impl.beginTransaction();
         try {
-            ((Q0.b_2) this.dao).insert(apiToken);
+            ((InsertionAdapter) this.dao).insert(apiToken);
             mAppDB_Impl.setTransactionSuccessful();
         } finally {
             mAppDB_Impl.endTransaction();
@@ -264,7 +264,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     public void removeSystemIdInfo(String workSpecId) {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
-        Q0.e_2 deletePrepared = (Q0.e_2) this.helper;
+        DeleteStatement deletePrepared = (DeleteStatement) this.helper;
         x0.j_2 deleteStatement = deletePrepared.a();
         if (workSpecId == null) {
             deleteStatement.g(1);

@@ -42,10 +42,10 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
 
     public ResourceImageSource(AppDB_Impl db) {
         this.context = db;
-        this.typedArray = new Q0.b_2(db, 8);
-        this.cache = new Q0.e_2(db, 12);
+        this.typedArray = new InsertionAdapter(db, 8);
+        this.cache = new DeleteStatement(db, 12);
         this.db = db;
-        this.insertAdapter = (Q0.b_2) this.typedArray;
+        this.insertAdapter = (InsertionAdapter) this.typedArray;
     }
 
     public List<AdImpression> getAll() {
@@ -64,7 +64,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
     }
 
     public void deleteUpTo(long lastId) {
-        Daos.runDelete((RoomDatabase) this.context, (Q0.e_2) this.cache, lastId);
+        Daos.runDelete((RoomDatabase) this.context, (DeleteStatement) this.cache, lastId);
     }
 
     /**

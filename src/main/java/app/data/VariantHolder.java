@@ -33,14 +33,14 @@ public final class VariantHolder {
     public VariantHolder(AppDB_Impl db) {
         this.type = 0;
         this.primary = db;
-        this.secondary = new Q0.b_2(db, 7);
-        this.tertiary = new Q0.e_2(db, 11);
+        this.secondary = new InsertionAdapter(db, 7);
+        this.tertiary = new DeleteStatement(db, 11);
     }
 
     public void insert(AdClick click) {
         RoomDatabase db = (RoomDatabase) this.primary;
         db.runInTransaction(() -> {
-            ((Q0.b_2) this.secondary).insert(click);
+            ((InsertionAdapter) this.secondary).insert(click);
         });
     }
 
@@ -60,7 +60,7 @@ public final class VariantHolder {
     }
 
     public void deleteUpTo(long lastId) {
-        Daos.runDelete((RoomDatabase) this.primary, (Q0.e_2) this.tertiary, lastId);
+        Daos.runDelete((RoomDatabase) this.primary, (DeleteStatement) this.tertiary, lastId);
     }
 
     /**

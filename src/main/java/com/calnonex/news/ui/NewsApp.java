@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import s0.n_2;
 
-import app.article.G_2;
+import app.article.AdsStartListener;
 
 public final class NewsApp extends Application {
     public static final int DEFAULT_VALUE = 0;
@@ -52,7 +52,7 @@ public final class NewsApp extends Application {
     public void onCreate() {
         super.onCreate();
         // Mobile Ads start-up, done at most once per process
-        G_2 listener = new G_2();
+        AdsStartListener listener = new AdsStartListener();
         G0_2 adsManager = G0_2.e();
         Object lock = adsManager.a;
         adsInit: {

@@ -14,10 +14,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import k.d;
-
-import m3.y_2;
-
 public final class VerticalTypingView extends View {
     public final char[] primaryChars;
     public final char[] secondaryChars;
@@ -39,7 +35,7 @@ public final class VerticalTypingView extends View {
     public final Drawable backgroundDrawable;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final y_2 animationTask;
+    public final TypingStep animationTask;
     public boolean animationActive;
 
     public a_2 animationDoneListener;
@@ -70,7 +66,7 @@ public final class VerticalTypingView extends View {
         secondaryChars = secondaryText.toCharArray();
 
         backgroundDrawable = context.getDrawable(com.calnonex.news.R.drawable.ic_launcher_background);
-        animationTask = new y_2(8, this);
+        animationTask = new TypingStep(8, this);
 
         backgroundPaint.setColor(context.getColor(com.calnonex.news.R.color.bluetint));
         primaryPaint.setColor(context.getColor(com.calnonex.news.R.color.hdr_txt_clr));
@@ -81,7 +77,7 @@ public final class VerticalTypingView extends View {
         secondaryPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
 
         getViewTreeObserver()
-                .addOnGlobalLayoutListener(new d(4, this));
+                .addOnGlobalLayoutListener(new TypingLayoutListener(4, this));
     }
 
     public final a_2 getAnimationDoneListener() {

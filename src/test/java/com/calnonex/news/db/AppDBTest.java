@@ -32,6 +32,7 @@ import java.util.function.Predicate;
 
 import app.data.DbMigrations;
 import app.data.ArticleDao;
+import app.data.InsertionAdapter;
 import app.db.schema.SchemaOpenHelperDelegate;
 
 import org.junit.Test;
@@ -109,7 +110,7 @@ public class AppDBTest {
     public void recordedActivitiesAreReadBackThenEmptied() throws Exception {
         io(() -> {
             db.adClickDao().insert(new AdClick(0, 1, 2, 3));
-            ((Q0.b_2) db.adImpressionDao().typedArray).insert(new AdImpression(0, 4, 5, 6));
+            ((InsertionAdapter) db.adImpressionDao().typedArray).insert(new AdImpression(0, 4, 5, 6));
             db.articleActivityDao().insert(new ArticleActivity(0, 7, 8, 9, true, false, true, 10));
             assertEquals(asList(new AdClick(1, 1, 2, 3)), db.adClickDao().getAll());
             assertEquals(asList(new AdImpression(1, 4, 5, 6)), db.adImpressionDao().getAll());

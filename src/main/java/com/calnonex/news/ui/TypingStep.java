@@ -1,6 +1,4 @@
-package m3;
-
-import com.calnonex.news.ui.VerticalTypingView;
+package com.calnonex.news.ui;
 
 /**
  * Step runnable of the app's views, by kind. Kind 8 types one more character of a
@@ -8,11 +6,11 @@ import com.calnonex.news.ui.VerticalTypingView;
  * animationDuration, with the cursor on the next line of the column being typed. When both texts
  * are typed it sets animationActive, and onDraw then calls the done listener.
  */
-public final class y_2 implements Runnable {
+public final class TypingStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public y_2(int kind, Object target) {
+    public TypingStep(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * NewsApp's listener for the end of the ads start-up. The app needs nothing from it.
  */
-public final class G_2 implements OnInitializationCompleteListener {
+public final class AdsStartListener implements OnInitializationCompleteListener {
     @Override
     public void onInitializationComplete(InitializationStatus status) {
     }

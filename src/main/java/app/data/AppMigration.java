@@ -1,4 +1,4 @@
-package I0;
+package app.data;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -10,10 +10,10 @@ import app.db.schema.SchemaOpenHelperDelegate;
  * brings an older database to the version 6 tables with the schema's own CREATE IF NOT EXISTS
  * statements.
  */
-public final class g extends Migration {
+public final class AppMigration extends Migration {
     public final int kind;
 
-    public g(int startVersion, int endVersion, int kind) {
+    public AppMigration(int startVersion, int endVersion, int kind) {
         super(startVersion, endVersion);
         this.kind = kind;
     }

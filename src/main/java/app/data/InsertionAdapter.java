@@ -1,4 +1,4 @@
-package Q0;
+package app.data;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -8,21 +8,18 @@ import com.calnonex.news.model.AdClick;
 import com.calnonex.news.model.AdImpression;
 import com.calnonex.news.model.ApiToken;
 
+import Q0.d;
+
 /**
  * The insertion adapters, picked by kind: 2 SystemIdInfo (WorkManager), 7 ad_click,
  * 8 ad_impression, 9 ApiToken. A zero id is stored as NULL, so SQLite assigns the next one.
  */
-public final class b_2 extends EntityInsertionAdapter<Object> {
+public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
 
-    public b_2(RoomDatabase db, int kind) {
+    public InsertionAdapter(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
-    }
-
-    // insert, as the first commit calls it
-    public void e(Object entity) {
-        insert(entity);
     }
 
     @Override

@@ -1,18 +1,16 @@
-package k;
+package com.calnonex.news.ui;
 
 import android.view.ViewTreeObserver;
-
-import com.calnonex.news.ui.VerticalTypingView;
 
 /**
  * Layout listener of the app's views, by kind. Kind 4: once a VerticalTypingView has its size, sizes
  * its two text columns from it and starts the typing.
  */
-public final class d implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class TypingLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int kind;
     public final Object target;
 
-    public d(int kind, Object target) {
+    public TypingLayoutListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

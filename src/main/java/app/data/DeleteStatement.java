@@ -1,4 +1,4 @@
-package Q0;
+package app.data;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
@@ -7,15 +7,15 @@ import androidx.room.SharedSQLiteStatement;
  * The shared delete statements, picked by kind: 0 one SystemIdInfo row (WorkManager), 11 the
  * ad_click rows up to an id, 12 the ad_impression rows up to an id, 13 every ApiToken.
  */
-public final class e_2 extends SharedSQLiteStatement {
+public final class DeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public e_2(RoomDatabase db, int kind) {
+    public DeleteStatement(RoomDatabase db, int kind) {
         super(db);
         this.kind = kind;
     }
 
-    // acquire and release, as the first commit calls them
+    // acquire and release, the statement wrapped for the callers
     public x0.j_2 a() {
         return new x0.j_2(acquire());
     }
