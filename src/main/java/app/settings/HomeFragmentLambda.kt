@@ -17,6 +17,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.TypedValue
 import com.bumptech.glide.manager.e_2
 import com.calnonex.news.R
 import com.calnonex.news.db.AppDB_Impl
@@ -24,7 +25,7 @@ import com.calnonex.news.model.TagScore
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.HomeFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import k.ViewDimens
+import util.ViewDimens
 import m3.ConsentCallback
 import s0.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -142,11 +143,9 @@ class HomeFragmentLambda(
             4 -> {
                 val enabled = value as Boolean
                 with(fragment) {
-                    // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw
-                    // pixels.
                     binding!!.allTagsText.setTextSize(
-                        0,
-                        ViewDimens.dimension(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        ViewDimens.pixelSize(
                             binding!!.allTagsText,
                             if (enabled) R.dimen.execute_result_done_state else R.dimen.error_state
                         )
