@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import s0.q_2;
 
 // The meaning of the three fields depends on the constructor that filled them.
@@ -86,7 +88,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     public DbRepository() {
         String token = UUID.randomUUID().toString();
-        H4.j_2.e(token, "UUID.randomUUID().toString()");
+        Intrinsics.checkNotNullExpressionValue(token, "UUID.randomUUID().toString()");
         o5.i_2 instance = o5.i_2.z;
         this.holder = ByteString.encodeUtf8(token);
         this.dao = t_2.e;

@@ -20,6 +20,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // The meaning of the three value slots depends on the variant stored in type.
 public final class VariantHolder {
     public Object primary;
@@ -276,7 +278,7 @@ public final class VariantHolder {
                 }
                 sb.append(" }");
                 String sb2 = sb.toString();
-                H4.j_2.e(sb2, "sb.toString()");
+                Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
                 return sb2;
             default:
                 return super.toString();

@@ -43,6 +43,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One single-argument function object whose behaviour is picked by kind: 0 restyles the settings
  * screen, 1 closes a channel and drains it, 2 fills in navigation options, 3 maps a back stack
@@ -79,56 +81,56 @@ public final class SettingsLambda extends runtime.Lambda implements functions.Fu
                 Context context = settingsFragment.requireContext();
                 // The boolean from the caller must be non-null; it selects the larger or smaller
                 // text size set.
-                runtime.Intrinsics.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
                 TextSizeArrayAdapter textSizeArrayAdapter = new TextSizeArrayAdapter(context, (List) obj3, booleanValue);
                 FragmentSettingsBinding fragmentSettingsBinding = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding);
+                Intrinsics.checkNotNull(fragmentSettingsBinding);
                 ((Spinner) fragmentSettingsBinding.textSizeSpinner).setAdapter(textSizeArrayAdapter);
                 FragmentSettingsBinding fragmentSettingsBinding2 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding2);
+                Intrinsics.checkNotNull(fragmentSettingsBinding2);
                 ((Spinner) fragmentSettingsBinding2.textSizeSpinner).setOnItemSelectedListener(null);
                 FragmentSettingsBinding fragmentSettingsBinding3 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding3);
+                Intrinsics.checkNotNull(fragmentSettingsBinding3);
                 ((Spinner) fragmentSettingsBinding3.textSizeSpinner).setSelection(bool.booleanValue() ? 1 : 0, false);
                 FragmentSettingsBinding fragmentSettingsBinding4 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding4);
+                Intrinsics.checkNotNull(fragmentSettingsBinding4);
                 ((Spinner) fragmentSettingsBinding4.textSizeSpinner).setOnItemSelectedListener(settingsFragment.spinnerListener);
                 // getDimension returns pixels, which is why setTextSize is called with unit 0, the
                 // raw pixel unit.
                 float dimension = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding5 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding5);
+                Intrinsics.checkNotNull(fragmentSettingsBinding5);
                 ((TextView) fragmentSettingsBinding5.firstLabel).setTextSize(0, dimension);
                 float dimension2 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding6 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding6);
+                Intrinsics.checkNotNull(fragmentSettingsBinding6);
                 ((TextView) fragmentSettingsBinding6.secondLabel).setTextSize(0, dimension2);
                 float dimension3 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding7 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding7);
+                Intrinsics.checkNotNull(fragmentSettingsBinding7);
                 ((TextView) fragmentSettingsBinding7.thirdLabel).setTextSize(0, dimension3);
                 float dimension4 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding8 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding8);
+                Intrinsics.checkNotNull(fragmentSettingsBinding8);
                 ((SwitchCompat) fragmentSettingsBinding8.settingSwitch).setTextSize(0, dimension4);
                 float dimension5 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding9 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding9);
+                Intrinsics.checkNotNull(fragmentSettingsBinding9);
                 ((TextView) fragmentSettingsBinding9.fourthLabel).setTextSize(0, dimension5);
                 float dimension6 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding10 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding10);
+                Intrinsics.checkNotNull(fragmentSettingsBinding10);
                 ((TextView) fragmentSettingsBinding10.fifthLabel).setTextSize(0, dimension6);
                 float dimension7 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding11 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding11);
+                Intrinsics.checkNotNull(fragmentSettingsBinding11);
                 ((TextView) fragmentSettingsBinding11.sixthLabel).setTextSize(0, dimension7);
                 // The caption uses its own pair of dimensions, unlike the labels and the switch
                 // above.
                 float dimension8 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166002) : settingsFragment.getResources().getDimension(2131166001);
                 FragmentSettingsBinding fragmentSettingsBinding12 = settingsFragment.binding;
-                runtime.Intrinsics.checkNotNull(fragmentSettingsBinding12);
+                Intrinsics.checkNotNull(fragmentSettingsBinding12);
                 ((TextView) fragmentSettingsBinding12.captionLabel).setTextSize(0, dimension8);
                 return unit;
             case 1:
@@ -280,7 +282,7 @@ public final class SettingsLambda extends runtime.Lambda implements functions.Fu
                 return unit;
             case 2:
                 NavOptionsScope navOptionsScope = (NavOptionsScope) obj;
-                runtime.Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(navOptionsScope, "$this$navOptions");
                 NavOptionsBuilder navOptionsBuilder = navOptionsScope.builder;
                 navOptionsBuilder.enterAnim = 0;
                 navOptionsBuilder.exitAnim = 0;
@@ -304,12 +306,12 @@ public final class SettingsLambda extends runtime.Lambda implements functions.Fu
                         }
                         hierarchyEntry = (NavDestination) iterator.next();
                         current = navNodeRef.getCurrentDestination();
-                    } while (!runtime.Intrinsics.areEqual(hierarchyEntry, current != null ? current.parent : null));
+                    } while (!Intrinsics.areEqual(hierarchyEntry, current != null ? current.parent : null));
                 }
                 return unit;
             case 3:
                 BackStackEntry backStackEntry2 = (BackStackEntry) obj;
-                runtime.Intrinsics.checkNotNullParameter(backStackEntry2, "backStackEntry");
+                Intrinsics.checkNotNullParameter(backStackEntry2, "backStackEntry");
                 NavDestination navDestination2 = backStackEntry2.destination;
                 BackStackEntry backStackEntry3 = null;
                 // Null is returned when the entry has no destination or the navigator returns no

@@ -1,6 +1,6 @@
 package com.calnonex.news.ui;
 
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import W1.E0;
 import W1.F0_2;
@@ -38,7 +38,7 @@ public final class NewsApp extends Application {
         if (db != null) {
             return db;
         } else {
-            Intrinsics.l("appDb");
+            Intrinsics.throwUninitializedPropertyAccessException("appDb");
             throw null;
         }
     }
@@ -107,8 +107,8 @@ public final class NewsApp extends Application {
 
 
         Locale primaryLocale = this.getResources().getConfiguration().getLocales().get(0);
-        Intrinsics.e(primaryLocale, "get(...)");
-        if (Intrinsics.a(primaryLocale.getLanguage(), "") &&
+        Intrinsics.checkNotNullExpressionValue(primaryLocale, "get(...)");
+        if (Intrinsics.areEqual(primaryLocale.getLanguage(), "") &&
                 ("".equalsIgnoreCase(primaryLocale.getCountry()) ||
                 "".equalsIgnoreCase(primaryLocale.getCountry()) ||
                 "".equalsIgnoreCase(primaryLocale.getCountry()))) {

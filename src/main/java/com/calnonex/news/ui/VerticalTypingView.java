@@ -2,7 +2,7 @@ package com.calnonex.news.ui;
 
 import G4.a_2;
 
-import H4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -62,11 +62,11 @@ public final class VerticalTypingView extends View {
         secondaryIndex = -1;
 
         String primaryText = context.getResources().getString(com.calnonex.news.R.string.typing_text_1);
-        Intrinsics.e(primaryText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(primaryText, "getString(...)");
         primaryChars = primaryText.toCharArray();
 
         String secondaryText = context.getResources().getString(com.calnonex.news.R.string.typing_text_2);
-        Intrinsics.e(secondaryText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(secondaryText, "getString(...)");
         secondaryChars = secondaryText.toCharArray();
 
         backgroundDrawable = context.getDrawable(com.calnonex.news.R.drawable.ic_launcher_background);
@@ -94,7 +94,7 @@ public final class VerticalTypingView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Drawable bgDrawable = this.backgroundDrawable;
         if (bgDrawable != null) {
