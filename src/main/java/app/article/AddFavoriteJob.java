@@ -4,6 +4,7 @@ import com.calnonex.news.model.ArticleActivity;
 import com.calnonex.news.model.DisplayArticle;
 import com.calnonex.news.model.FavoriteArticle;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class AddFavoriteJob extends SuspendLambda implements Function2<Obj
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.database.favoriteDao().insert(this.record);
       this.viewModel.database.articleActivityDao().insert(new ArticleActivity(0L, System.currentTimeMillis(), 0L, this.article.getId(), false, false, true, 0L));
       return Unit.INSTANCE;

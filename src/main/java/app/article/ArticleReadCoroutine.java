@@ -5,6 +5,7 @@ import com.calnonex.news.model.ArticleActivity;
 import com.calnonex.news.model.DisplayArticle;
 import com.calnonex.news.ui.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +41,7 @@ public final class ArticleReadCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       // An uninitialised appDb throws instead of skipping the insert.
       AppDB db = this.activity.appDb;
       if (db != null) {

@@ -13,6 +13,7 @@ import app.data.LastUpdateTimeDao;
 import coroutines.IoDispatcher;
 import coroutines.JobResults;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       ArticleViewModel viewModel = this.viewModel;
       AppDB database = viewModel.database;
 

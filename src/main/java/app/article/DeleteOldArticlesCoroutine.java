@@ -13,6 +13,7 @@ import java.util.Locale;
 import app.data.ArticleDao;
 import app.data.HomeDao;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,7 +54,7 @@ public final class DeleteOldArticlesCoroutine extends SuspendLambda implements F
         // viewModel.database is read before the try, so everything else that fails is logged
         // rather than thrown.
         final AppDB db = viewModel.database;
-        com.bumptech.glide.d.x(result);
+        ResultKt.throwOnFailure(result);
         try {
             // articles published more than a week ago are removed
             final Calendar calendar = Calendar.getInstance();

@@ -11,6 +11,7 @@ import com.calnonex.news.ui.MainActivity;
 
 import app.data.AdImpressionDao;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +44,7 @@ public final class FlushOnStopCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       MainActivity activity = this.activity;
       // Each ad entry is written in its own transaction. A failing entry is only logged, and the
       // loop goes on with the next one.

@@ -12,6 +12,7 @@ import app.data.FavoriteDao;
 
 import collections.ListUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class LoadFavoritesCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       ArticleViewModel viewModel = this.viewModel;
       FavoriteDao dao = viewModel.database.favoriteDao();
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_article", 0);

@@ -5,6 +5,7 @@ import com.calnonex.news.model.LastUpdateTime;
 import coroutines.IoDispatcher;
 import coroutines.JobResults;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -34,7 +35,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       ArticleViewModel viewModel = this.viewModel;
       LastUpdateTime time = viewModel.database.lastUpdateTimeDao().get();

@@ -2,6 +2,7 @@ package app.article;
 
 import com.calnonex.news.model.FavoriteArticle;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class RemoveFavoriteJob extends SuspendLambda implements Function2<
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.database.favoriteDao().delete(this.favorite);
       return Unit.INSTANCE;
    }
