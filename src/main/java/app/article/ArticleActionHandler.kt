@@ -14,8 +14,9 @@ import com.calnonex.news.model.FavoriteArticle
 import com.calnonex.news.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import intents.CacheHolder
-import jobs.IoDispatcher
-import jobs.JobResults
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Handles every action for a card. 0 opens the item, 1 toggles favorite, 2 copies the link, 3
@@ -67,7 +68,7 @@ class ArticleActionHandler(
                     // is removed.
                     Integer.valueOf(vm.favorites.indexOfFirst { it.article_id == favorite.id }).let {
                         if (it.toInt() <= -1) return@let
-                        JobResults.launch(JobResults.scope(IoDispatcher.io), RemoveFavoriteJob(vm, it.toInt()))
+                        CoroutineScope(Dispatchers.IO).launch(block = RemoveFavoriteJob(vm, it.toInt()) as suspend CoroutineScope.() -> Unit)
                     }
                 } else {
                     val record = FavoriteArticle(
@@ -83,9 +84,8 @@ class ArticleActionHandler(
                     // The in-memory list changes at once. The database write runs later on the IO
                     // dispatcher.
                     vm.favorites.add(record)
-                    JobResults.launch(
-                        JobResults.scope(IoDispatcher.io),
-                        AddFavoriteJob(vm, record, favorite)
+                    CoroutineScope(Dispatchers.IO).launch(
+                        block = AddFavoriteJob(vm, record, favorite) as suspend CoroutineScope.() -> Unit
                     )
                     // Only adding a favorite is logged. Removal sends no event.
                     val analytics = FirebaseAnalytics.getInstance(vm.context())
@@ -102,9 +102,8 @@ class ArticleActionHandler(
                 clipboardManager.setPrimaryClip(clip)
                 val copyToastText = activity.getString(R.string.link_copied)
                 Toast.makeText(activity, copyToastText, Toast.LENGTH_LONG).show()
-                JobResults.launch(
-                    JobResults.scope(IoDispatcher.io),
-                    ArticleReadCoroutine(activity, post)
+                CoroutineScope(Dispatchers.IO).launch(
+                    block = ArticleReadCoroutine(activity, post) as suspend CoroutineScope.() -> Unit
                 )
                 val analytics = FirebaseAnalytics.getInstance(activity)
                 val params = Bundle().also { b -> b.putLong("article_id", post.id.toLong()) }
@@ -154,9 +153,8 @@ class ArticleActionHandler(
                         Toast.LENGTH_LONG
                     ).show()
                 }
-                JobResults.launch(
-                    JobResults.scope(IoDispatcher.io),
-                    ArticleSaveCoroutine(activity, shareItem)
+                CoroutineScope(Dispatchers.IO).launch(
+                    block = ArticleSaveCoroutine(activity, shareItem) as suspend CoroutineScope.() -> Unit
                 )
                 val analytics = FirebaseAnalytics.getInstance(activity)
                 val params = Bundle().also { b -> b.putLong("article_id", shareItem.id.toLong()) }

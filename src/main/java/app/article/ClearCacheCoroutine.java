@@ -10,12 +10,15 @@ import app.data.ArticleDao;
 import app.data.HomeDao;
 import app.data.LastUpdateTimeDao;
 
-import coroutines.IoDispatcher;
-import coroutines.JobResults;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -123,7 +126,7 @@ public final class ClearCacheCoroutine extends SuspendLambda implements Function
       }
 
       // Reached only if all four deletes succeed. An exception propagates before registration.
-      JobResults.launch(JobResults.scopeOf(IoDispatcher.IO), new RegisterUserTask(viewModel, (Continuation) null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterUserTask(viewModel, (Continuation) null));
       return Unit.INSTANCE;
    }
 

@@ -2,12 +2,15 @@ package app.article;
 
 import com.calnonex.news.model.LastUpdateTime;
 
-import coroutines.IoDispatcher;
-import coroutines.JobResults;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -47,7 +50,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
          if (System.currentTimeMillis() - time.getTime() > viewModel.refreshIntervalMs) {
             // The fetch is launched on IO and not awaited, so this returns before the fetch
             // finishes.
-            JobResults.launch(JobResults.scopeOf(IoDispatcher.IO), new FetchNewsTask(viewModel, (Continuation) null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNewsTask(viewModel, (Continuation) null));
          }
          checked = unit;
       } else {
@@ -59,7 +62,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
          // Stores now as the update time before fetching, so the interval check applies from this
          // moment.
          viewModel.database.lastUpdateTimeDao().insert(new LastUpdateTime(0L, System.currentTimeMillis(), 1, null));
-         JobResults.launch(JobResults.scopeOf(IoDispatcher.IO), new FetchNewsTask(viewModel, (Continuation) null));
+         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchNewsTask(viewModel, (Continuation) null));
       }
 
       return unit;

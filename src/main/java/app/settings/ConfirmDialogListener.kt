@@ -1,11 +1,11 @@
 package app.settings
 
 import android.content.DialogInterface
-import async.DispatcherPool
-import async.launchTask
-import async.scopeOf
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.SettingsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 //A click listener for the ok button in the clear cache dialog in the settings screen
 class ConfirmDialogListener(val fragment: SettingsFragment): DialogInterface.OnClickListener {
@@ -16,6 +16,6 @@ class ConfirmDialogListener(val fragment: SettingsFragment): DialogInterface.OnC
         // Only the view model is captured by the task, so the background block never touches the
         // fragment.
         val viewModel = (fragment.activity as MainActivity).getViewModel()
-        launchTask(scopeOf(DispatcherPool.io)) { viewModel.clearCache() } //clear the cache on the io dispatcher
+        CoroutineScope(Dispatchers.IO).launch { viewModel.clearCache() } //clear the cache on the io dispatcher
     }
 }
