@@ -10,7 +10,7 @@ import com.calnonex.news.model.FavoriteArticle;
 
 import app.data.FavoriteDao;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -87,7 +87,7 @@ public final class LoadFavoritesCoroutine extends SuspendLambda implements Funct
       }
       // favorites changes only after every row has been read, so a failed read leaves the previous
       // list.
-      viewModel.favorites = ListUtils.copyOf(list);
+      viewModel.favorites = CollectionsKt.toMutableList(list);
       return Unit.INSTANCE;
    }
 

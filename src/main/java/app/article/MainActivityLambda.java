@@ -6,7 +6,6 @@ import com.calnonex.news.ui.MainActivity;
 
 import coroutines.ParentHandle;
 import kotlinx.coroutines.Job;
-import coroutines.WorkJobKey;
 import coroutines.WorkJobSupport;
 
 import flows.CheckedCollector;
@@ -62,7 +61,7 @@ public final class MainActivityLambda extends Lambda implements Function2 {
             CoroutineContext.Element element = (CoroutineContext.Element) second;
             CoroutineContext.Key key = element.getKey();
             CoroutineContext.Element collectElement = ((CheckedCollector) this.receiver).collectContext.get(key);
-            if (key == WorkJobKey.INSTANCE) {
+            if (key == Job.Key) {
                Job collectJob = (Job) collectElement;
                Job emissionParent = (Job) element;
                // Walks up from the emitting job through ScopedWork parents only. The walk stops at

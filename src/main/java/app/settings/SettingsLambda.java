@@ -2,7 +2,9 @@ package app.settings;
 
 import binding.FragmentSettingsBinding;
 
-import runtime.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.sequences.SequencesKt;
 
 import jobs.CompletedExceptionally;
 import jobs.IncompleteState;
@@ -42,8 +44,6 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One single-argument function object whose behaviour is picked by kind: 0 restyles the settings
@@ -191,7 +191,7 @@ public final class SettingsLambda extends runtime.Lambda implements functions.Fu
                             if (obj4 == null) {
                                 break;
                             }
-                            CoroutineUtils.checkFunctionArity(1, obj4);
+                            TypeIntrinsics.beforeCheckcastToFunctionOfArity(obj4, 1);
                             ((kotlin.jvm.functions.Function1) obj4).invoke((Throwable) channels.ChannelCore.closeCauseUpdater.get(channel));
                             break;
                         }
@@ -292,7 +292,7 @@ public final class SettingsLambda extends runtime.Lambda implements functions.Fu
                 NavDestination navDestination = (NavDestination) obj2;
                 // Options for a destination that is not a graph keep only the animation settings.
                 if (navDestination instanceof NavGraph) {
-                    Iterator iterator = sequences.SequenceBuilder.generateSequence(navDestination, NavPredicate.PARENT).iterator();
+                    Iterator iterator = SequencesKt.generateSequence(navDestination, NavPredicate.PARENT).iterator();
                     NavDestination hierarchyEntry;
                     NavDestination current;
                     // Pop up to the start destination unless the current parent lies in this hierarchy
