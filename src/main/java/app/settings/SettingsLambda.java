@@ -2,7 +2,9 @@ package app.settings;
 
 import binding.FragmentSettingsBinding;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.sequences.SequencesKt;
 
@@ -50,7 +52,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * screen, 1 closes a channel and drains it, 2 fills in navigation options, 3 maps a back stack
  * entry through a navigator, and any other value completes a future from a job's outcome.
  */
-public final class SettingsLambda extends runtime.Lambda implements functions.Function1 {
+public final class SettingsLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;

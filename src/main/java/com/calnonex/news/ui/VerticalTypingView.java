@@ -1,6 +1,7 @@
 package com.calnonex.news.ui;
 
-import G4.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class VerticalTypingView extends View {
     public final y_2 animationTask;
     public boolean animationActive;
 
-    public a_2 animationDoneListener;
+    public Function0<Unit> animationDoneListener;
 
     public int lineIndex;
     public boolean highlightEnabled;
@@ -84,11 +85,11 @@ public final class VerticalTypingView extends View {
                 .addOnGlobalLayoutListener(new d(4, this));
     }
 
-    public final a_2 getAnimationDoneListener() {
+    public final Function0<Unit> getAnimationDoneListener() {
         return this.animationDoneListener;
     }
 
-    public final void setAnimationDoneListener(a_2 listener) {
+    public final void setAnimationDoneListener(Function0<Unit> listener) {
         this.animationDoneListener = listener;
     }
 
@@ -156,9 +157,9 @@ public final class VerticalTypingView extends View {
         }
 
         if (this.animationActive) {
-            a_2 listener = this.animationDoneListener;
+            Function0<Unit> listener = this.animationDoneListener;
             if (listener != null) {
-                listener.b();
+                listener.invoke();
             }
 
         }
