@@ -1,7 +1,10 @@
-// Stand-in for lifecycle's internal Transformations lambda (a Lambda that is a Function1, h applying it), wrapped by an observer.
+// Stand-in for lifecycle's internal Transformations lambda (a Lambda that is a Function1), wrapped by an observer.
 package sources;
 
-public abstract class LiveDataSource extends H4.k_2 implements G4.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public abstract class LiveDataSource extends Lambda implements Function1 {
     protected LiveDataSource() {
         super(1);
     }

@@ -1,13 +1,12 @@
 package app.settings
 
-import G4.Function1
-import H4.Lambda
 import com.calnonex.news.R
 import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.model.FavoriteArticle
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.FavoriteFragment
 import com.calnonex.news.ui.fragments.SettingsFragment
+import kotlin.jvm.internal.Lambda
 
 /**
  * The kind value decides which type target is cast to and how value is read. A mismatched pair
@@ -16,7 +15,7 @@ import com.calnonex.news.ui.fragments.SettingsFragment
 class CallbackLambda(
     @JvmField val kind: Int,
     @JvmField val target: Any
-) : Lambda(1),
+) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {

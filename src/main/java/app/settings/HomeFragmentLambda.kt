@@ -6,9 +6,8 @@ import E2.V_2
 import E2.b_2
 import E2.x_2
 import F3.ConsentUpdateCallback
-import G4.Function1
-import H4.Lambda
-import H4.ObjectRef
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref.ObjectRef
 import I2.QueryCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +33,7 @@ import app.article.TagAdapter
 class HomeFragmentLambda(
     @JvmField val fragment: HomeFragment,
     @JvmField val kind: Int
-) : Lambda(1),
+) : Lambda<Any?>(1),
     Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {

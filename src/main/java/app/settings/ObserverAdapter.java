@@ -2,20 +2,23 @@ package app.settings;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Observer adapter in which every kind treats the function the same way. Kind does not change
  * behaviour, equality or hashing.
  */
 public final class ObserverAdapter implements Observer, H4.g {
     public final int kind;
-    public final H4.k_2 function;
+    public final Lambda function;
 
     /**
-     * The cast throws ClassCastException if function1 is not also an H4.k_2.
+     * The cast throws ClassCastException if function1 is not also a Lambda.
      */
-    public ObserverAdapter(int kind, G4.l_2 function1) {
+    public ObserverAdapter(int kind, Function1 function1) {
         this.kind = kind;
-        this.function = (H4.k_2) function1;
+        this.function = (Lambda) function1;
     }
 
     @Override
@@ -23,17 +26,17 @@ public final class ObserverAdapter implements Observer, H4.g {
 
         switch (kind) {
             case 0:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 1:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
             case 2:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
 
             default:
-                ((G4.l_2) this.function).h(obj);
+                ((Function1) this.function).invoke(obj);
                 break;
 
 
@@ -51,7 +54,7 @@ public final class ObserverAdapter implements Observer, H4.g {
             case 0: {
                 boolean matches = false;
                 if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                    Function1 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -59,7 +62,7 @@ public final class ObserverAdapter implements Observer, H4.g {
             case 1: {
                 boolean matches = false;
                 if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                    Function1 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -68,7 +71,7 @@ public final class ObserverAdapter implements Observer, H4.g {
             case 2: {
                 boolean matches = false;
                 if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                    Function1 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -77,7 +80,7 @@ public final class ObserverAdapter implements Observer, H4.g {
             default: {
                 boolean matches = false;
                 if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                    Function1 delegate = ((H4.g) obj).a();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -87,17 +90,17 @@ public final class ObserverAdapter implements Observer, H4.g {
     }
 
     @Override
-    public final G4.l_2 a() {
+    public final Function1 a() {
         switch (kind) {
             case 0:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
             case 1:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
             case 2:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
 
             default:
-                return (G4.l_2) this.function;
+                return (Function1) this.function;
 
         }
     }

@@ -4,15 +4,18 @@ import androidx.lifecycle.Observer;
 
 import sources.LiveDataSource;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Adapts a function object to a LiveData Observer. The kind value chooses which concrete type the
  * function field is cast to on every call, so it must match the object passed in.
  */
 public final class ObserverWrapper implements Observer, H4.g {
     public final int kind;
-    public final H4.k_2 function;
+    public final Lambda function;
 
-    public ObserverWrapper(H4.k_2 lambda, int kind) {
+    public ObserverWrapper(Lambda lambda, int kind) {
         this.kind = kind;
         this.function = lambda;
     }
@@ -22,12 +25,12 @@ public final class ObserverWrapper implements Observer, H4.g {
 
         switch (kind) {
             case 0:
-                ((CallbackLambda) this.function).h(obj);
+                ((CallbackLambda) this.function).invoke(obj);
                 break;
 
 
             default:
-                ((LiveDataSource) this.function).h(obj);
+                ((LiveDataSource) this.function).invoke(obj);
                 break;
         }
     }
@@ -43,7 +46,7 @@ public final class ObserverWrapper implements Observer, H4.g {
             case 0:
                 boolean matches = false;
                 if (obj instanceof Observer && obj instanceof H4.g) {
-                    G4.l_2 delegate = ((H4.g) obj).a();
+                    Function1 delegate = ((H4.g) obj).a();
                     matches = ((CallbackLambda) this.function).equals(delegate);
                 }
                 return matches;
@@ -57,7 +60,7 @@ public final class ObserverWrapper implements Observer, H4.g {
     }
 
     @Override
-    public final G4.l_2 a() {
+    public final Function1 a() {
         switch (kind) {
             case 0:
 
