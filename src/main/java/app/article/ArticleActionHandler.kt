@@ -84,8 +84,9 @@ class ArticleActionHandler(
                     // The in-memory list changes at once. The database write runs later on the IO
                     // dispatcher.
                     vm.favorites.add(record)
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = AddFavoriteJob(vm, record, favorite) as suspend CoroutineScope.() -> Unit
+                    CoroutineScope(Dispatchers.IO).launch(block =
+                        AddFavoriteJob(vm, record, favorite)
+                            as suspend CoroutineScope.() -> Unit
                     )
                     // Only adding a favorite is logged. Removal sends no event.
                     val analytics = FirebaseAnalytics.getInstance(vm.context())
@@ -102,8 +103,9 @@ class ArticleActionHandler(
                 clipboardManager.setPrimaryClip(clip)
                 val copyToastText = activity.getString(R.string.link_copied)
                 Toast.makeText(activity, copyToastText, Toast.LENGTH_LONG).show()
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = ArticleReadCoroutine(activity, post) as suspend CoroutineScope.() -> Unit
+                CoroutineScope(Dispatchers.IO).launch(block =
+                    ArticleReadCoroutine(activity, post)
+                        as suspend CoroutineScope.() -> Unit
                 )
                 val analytics = FirebaseAnalytics.getInstance(activity)
                 val params = Bundle().also { b -> b.putLong("article_id", post.id.toLong()) }
@@ -153,8 +155,9 @@ class ArticleActionHandler(
                         Toast.LENGTH_LONG
                     ).show()
                 }
-                CoroutineScope(Dispatchers.IO).launch(
-                    block = ArticleSaveCoroutine(activity, shareItem) as suspend CoroutineScope.() -> Unit
+                CoroutineScope(Dispatchers.IO).launch(block =
+                    ArticleSaveCoroutine(activity, shareItem)
+                        as suspend CoroutineScope.() -> Unit
                 )
                 val analytics = FirebaseAnalytics.getInstance(activity)
                 val params = Bundle().also { b -> b.putLong("article_id", shareItem.id.toLong()) }
