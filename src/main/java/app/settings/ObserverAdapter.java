@@ -2,14 +2,16 @@ package app.settings;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer adapter in which every kind treats the function the same way. Kind does not change
  * behaviour, equality or hashing.
  */
-public final class ObserverAdapter implements Observer, H4.g {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final int kind;
     public final Lambda function;
 
@@ -45,7 +47,7 @@ public final class ObserverAdapter implements Observer, H4.g {
 
     /**
      * Kind is ignored here. Adapters of any kind that wrap the same function compare equal, and so
-     * does any Observer that is also H4.g and whose a() returns that function.
+     * does any Observer that is also a FunctionAdapter and whose getFunctionDelegate() returns that function.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -53,16 +55,16 @@ public final class ObserverAdapter implements Observer, H4.g {
         switch (kind) {
             case 0: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    Function1 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
             }
             case 1: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    Function1 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -70,8 +72,8 @@ public final class ObserverAdapter implements Observer, H4.g {
 
             case 2: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    Function1 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -79,8 +81,8 @@ public final class ObserverAdapter implements Observer, H4.g {
 
             default: {
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    Function1 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = this.function.equals(delegate);
                 }
                 return matches;
@@ -90,7 +92,7 @@ public final class ObserverAdapter implements Observer, H4.g {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function<?> getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return (Function1) this.function;

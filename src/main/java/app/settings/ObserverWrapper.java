@@ -4,14 +4,15 @@ import androidx.lifecycle.Observer;
 
 import sources.LiveDataSource;
 
-import kotlin.jvm.functions.Function1;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a function object to a LiveData Observer. The kind value chooses which concrete type the
  * function field is cast to on every call, so it must match the object passed in.
  */
-public final class ObserverWrapper implements Observer, H4.g {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Lambda function;
 
@@ -37,7 +38,7 @@ public final class ObserverWrapper implements Observer, H4.g {
 
     /**
      * Equality follows the wrapped function. Two observers wrapping the same function compare
-     * equal, even if the other one is a different Observer class that is also H4.g.
+     * equal, even if the other one is a different Observer class that is also a FunctionAdapter.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -45,22 +46,22 @@ public final class ObserverWrapper implements Observer, H4.g {
         switch (kind) {
             case 0:
                 boolean matches = false;
-                if (obj instanceof Observer && obj instanceof H4.g) {
-                    Function1 delegate = ((H4.g) obj).a();
+                if (obj instanceof Observer && obj instanceof FunctionAdapter) {
+                    Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
                     matches = ((CallbackLambda) this.function).equals(delegate);
                 }
                 return matches;
 
             default:
-                if ((obj instanceof Observer) && (obj instanceof H4.g)) {
-                    return ((LiveDataSource) this.function).equals(((H4.g) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return ((LiveDataSource) this.function).equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
     }
 
     @Override
-    public final Function1 a() {
+    public final Function<?> getFunctionDelegate() {
         switch (kind) {
             case 0:
 
