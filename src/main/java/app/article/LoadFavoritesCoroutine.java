@@ -10,8 +10,9 @@ import com.calnonex.news.model.FavoriteArticle;
 
 import app.data.FavoriteDao;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +43,7 @@ public final class LoadFavoritesCoroutine extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      com.bumptech.glide.d.x(result);
+      ResultKt.throwOnFailure(result);
       ArticleViewModel viewModel = this.viewModel;
       FavoriteDao dao = viewModel.database.favoriteDao();
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite_article", 0);
@@ -86,7 +87,7 @@ public final class LoadFavoritesCoroutine extends SuspendLambda implements Funct
       }
       // favorites changes only after every row has been read, so a failed read leaves the previous
       // list.
-      viewModel.favorites = ListUtils.copyOf(list);
+      viewModel.favorites = CollectionsKt.toMutableList(list);
       return Unit.INSTANCE;
    }
 
