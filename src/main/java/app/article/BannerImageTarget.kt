@@ -3,11 +3,11 @@ package app.article
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.calnonex.news.model.CustomAd
 import com.calnonex.news.model.DisplayArticle
 import image.ImageTarget
-import list.ItemHolder
 
 /**
  * Image target for ad rows. A kind of 0 expects a NativeAdHolder with a DisplayArticle item. Any
@@ -15,7 +15,7 @@ import list.ItemHolder
  * ClassCastException.
  */
 class BannerImageTarget(
-    val holder: ItemHolder,
+    val holder: RecyclerView.ViewHolder,
     val item: Any,
     val overrideWidth: Int,
     val kind: Int,

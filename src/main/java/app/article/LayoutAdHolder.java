@@ -2,14 +2,14 @@ package app.article;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemGroupBinding;
 
 /**
  * Row holder for an ad row. Its root must be a ConstraintLayout, or the cast fails.
  */
-public final class LayoutAdHolder extends ItemHolder {
+public final class LayoutAdHolder extends RecyclerView.ViewHolder {
 
     public final ItemGroupBinding binding;
     public final ArticleAdapter owner;

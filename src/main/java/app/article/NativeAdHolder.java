@@ -2,12 +2,12 @@ package app.article;
 
 import binding.ItemBinding;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for a native ad, keeping the binding and the adapter that created it.
  */
-public final class NativeAdHolder extends ItemHolder {
+public final class NativeAdHolder extends RecyclerView.ViewHolder {
 
     public final ItemBinding binding;
     public final ArticleAdapter owner;

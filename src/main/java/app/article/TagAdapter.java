@@ -13,14 +13,13 @@ import app.settings.HomeFragmentLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import util.ViewDimens;
 
 import views.BoundViews;
 
-public final class TagAdapter extends ItemAdapter {
+public final class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArticleViewModel viewModel;
     public final ArrayList<String> tags;
@@ -53,7 +52,7 @@ public final class TagAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(final ItemHolder holder, final int pos) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int pos) {
         final TagViewHolder h = (TagViewHolder) holder;
         final String tag = this.tags.get(pos);
         // Selection is compared by position, so duplicate tag strings highlight only the one at
@@ -89,7 +88,7 @@ public final class TagAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final LayoutInflater i = LayoutInflater.from(parent.getContext());
         final View v = i.inflate(2131492923, parent, false);

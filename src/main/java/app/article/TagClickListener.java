@@ -31,8 +31,8 @@ public final class TagClickListener implements View.OnClickListener {
         // Only the old and new rows are redrawn. -1 means no row was selected, so it is skipped.
         if (oldPos != newPos) {
             adapter.selectedPosition = newPos;
-            if (oldPos > -1) adapter.observable.notifyRangeChanged(oldPos, 1);
-            if (newPos > -1) adapter.observable.notifyRangeChanged(newPos, 1);
+            if (oldPos > -1) adapter.notifyItemRangeChanged(oldPos, 1);
+            if (newPos > -1) adapter.notifyItemRangeChanged(newPos, 1);
         }
     }
 }

@@ -2,14 +2,14 @@ package app.article;
 
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import views.BoundViews;
 
 /**
  * Holder whose root view is a TextView that shows one tag.
  */
-public final class TagViewHolder extends ItemHolder {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
 
     public final BoundViews binding;
 

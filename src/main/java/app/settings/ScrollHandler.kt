@@ -8,13 +8,11 @@ import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.HomeFragment
 import app.article.ArticleAdapter
-import r0.J_2
-import r0.M_2
 import r0.p_2
 
-class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : M_2() {
+class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : RecyclerView.OnScrollListener() {
 
-    override fun b(view: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
             0 -> {
                 with(target as HomeFragment) {
@@ -66,9 +64,9 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : M_2() 
                         when (val lm = rv.layoutManager) {
                             is LinearLayoutManager -> {
                                 val firstView = lm.M0(0, lm.v(), true, false)
-                                val firstPos = firstView?.let { J_2.H(it) } ?: -1
+                                val firstPos = firstView?.let { lm.getPosition(it) } ?: -1
                                 val lastView = lm.M0(lm.v() - 1, -1, true, false)
-                                val lastPos = lastView?.let { J_2.H(it) } ?: -1
+                                val lastPos = lastView?.let { lm.getPosition(it) } ?: -1
                                 // Visible positions are the inclusive first..last range. If either
                                 // end is -1 the list stays empty.
                                 if (firstPos != -1 && lastPos != -1) {
