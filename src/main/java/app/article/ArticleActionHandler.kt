@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonex.news.R
 import com.calnonex.news.model.CustomAd
@@ -13,7 +14,6 @@ import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.model.FavoriteArticle
 import com.calnonex.news.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import intents.CacheHolder
 import jobs.IoDispatcher
 import jobs.JobResults
 
@@ -38,7 +38,7 @@ class ArticleActionHandler(
         val article = payload as? DisplayArticle
         when (action) {
             0 -> {
-                val launchData = CacheHolder().build()
+                val launchData = CustomTabsIntent.Builder().build()
                 val options = launchData.startBundle
                 val intent = launchData.intent
                 // A payload that is neither a DisplayArticle nor a CustomAd opens nothing.

@@ -5,9 +5,11 @@ import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.calnonex.news.model.CustomAd
 import com.calnonex.news.model.DisplayArticle
-import image.ImageTarget
 
 /**
  * Image target for ad rows. A kind of 0 expects a NativeAdHolder with a DisplayArticle item. Any
@@ -19,7 +21,7 @@ class BannerImageTarget(
     val item: Any,
     val overrideWidth: Int,
     val kind: Int,
-) : ImageTarget() {
+) : CustomTarget<Any>() {
 
     override fun onLoadCleared(placeholder: Drawable?) {
         when (kind) {
@@ -28,7 +30,7 @@ class BannerImageTarget(
         }
     }
 
-    override fun onResourceReady(resource: Any) {
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         when (kind) {
             0 -> {
                 val bitmap = resource as Bitmap
@@ -50,7 +52,7 @@ class BannerImageTarget(
                 // only.
                 requestManager.load(url)
                     .override(overrideWidth, Int.MIN_VALUE)
-                    .g(Z0.j_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
             else -> {
@@ -68,7 +70,7 @@ class BannerImageTarget(
                 val url = item.campaign_image
                 requestManager.load(url)
                     .override(overrideWidth, Int.MIN_VALUE)
-                    .g(Z0.j_2.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
         }

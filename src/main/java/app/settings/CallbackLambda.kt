@@ -8,6 +8,7 @@ import com.calnonex.news.model.FavoriteArticle
 import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.FavoriteFragment
 import com.calnonex.news.ui.fragments.SettingsFragment
+import retrofit2.Call
 
 /**
  * The kind value decides which type target is cast to and how value is read. A mismatched pair
@@ -79,7 +80,7 @@ class CallbackLambda(
 
             4 -> {
                 value as Throwable?
-                (target as Y4.h).b()
+                (target as Call<*>).cancel()
             }
 
             5 -> {

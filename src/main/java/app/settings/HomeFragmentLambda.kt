@@ -26,7 +26,7 @@ import com.calnonex.news.ui.fragments.HomeFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import k.ViewDimens
 import m3.ConsentCallback
-import s0.RoomDatabase
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.article.fetchAds
 import app.article.TagAdapter
