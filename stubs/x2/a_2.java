@@ -4,10 +4,12 @@ package x2;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.core.provider.FontsContractCompat;
+
 import com.google.android.gms.internal.ads.id;
 
 public abstract class a_2 {
-    public abstract Typeface g(Context context, J.i_2[] fonts, int style);
+    public abstract Typeface g(Context context, FontsContractCompat.FontInfo[] fonts, int style);
 
     public abstract void v(id metadataRepo);
 

@@ -6,5 +6,5 @@ public abstract class H {
     public int w;
     public boolean y;
     public boolean z;
-    public u_2 B;
+    public LifecycleRegistry B;
 }

@@ -11,10 +11,14 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.provider.FontsContractCompat;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.o_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.H;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -204,8 +208,8 @@ public final class UiTask implements Runnable {
                     }
                 }
                 try {
-                    J.i_2 fontInfo = loader.b();
-                    int resultCode = fontInfo.e;
+                    FontsContractCompat.FontInfo fontInfo = loader.b();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
                         synchronized (loader.z) {
                         }
@@ -221,10 +225,10 @@ public final class UiTask implements Runnable {
                         // Each Trace.beginSection is paired with an endSection on both the success
                         // and the error path. Keep that pairing when adding steps.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        I2.B_2 fontProviderHolder = loader.y;
+                        FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHolder = loader.y;
                         Context context = loader.w;
                         fontProviderHolder.getClass();
-                        J.i_2[] fontInfos = new J.i_2[]{fontInfo};
+                        FontsContractCompat.FontInfo[] fontInfos = new FontsContractCompat.FontInfo[]{fontInfo};
                         x2.a_2 typefaceImpl = E.f_2.a;
                         H3.u0_2.a("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
@@ -233,7 +237,7 @@ public final class UiTask implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = z2.e_2.r(loader.w, fontInfo.a);
+                        MappedByteBuffer buffer = z2.e_2.r(loader.w, fontInfo.getUri());
                         // A missing buffer and a null typeface are both treated as failure.
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
@@ -290,13 +294,13 @@ public final class UiTask implements Runnable {
                 // ON_PAUSE is sent only when x is 0. ON_STOP needs w to be 0 and y already set, so
                 // in this task stop never comes before pause.
                 int count = lifecycleOwner.x;
-                u_2 registry = lifecycleOwner.B;
+                LifecycleRegistry registry = lifecycleOwner.B;
                 if (count == 0) {
                     lifecycleOwner.y = true;
-                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleOwner.w == 0 && lifecycleOwner.y) {
-                    registry.d(androidx.lifecycle.m_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleOwner.z = true;
                 }
                 return;
@@ -318,8 +322,8 @@ public final class UiTask implements Runnable {
                 // at task.b.
                 task.c = false;
 
-                R.e_2 dragHelper = SideSheetMembers.i((SideSheetBehavior) task.e);
-                if (dragHelper != null && dragHelper.f()) {
+                ViewDragHelper dragHelper = SideSheetMembers.i((SideSheetBehavior) task.e);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     task.a(task.b);
                     return;
                 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import M.m_2;
+import androidx.core.view.NestedScrollingParent3;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ConstraintHostView extends ConstraintLayout implements m_2 {
+public abstract class ConstraintHostView extends ConstraintLayout implements NestedScrollingParent3 {
     public static final int NO_STYLE =
             0;
 

@@ -1,4 +1,4 @@
-// The package-private members of material's SideSheetBehavior that the settling step calls: i its drag helper (as R.e_2, null when none), s setStateInternal.
+// The package-private members of material's SideSheetBehavior that the settling step calls: i its drag helper (null when none), s setStateInternal.
 package com.google.android.material.sidesheet;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -7,9 +7,8 @@ public final class SideSheetMembers {
     private SideSheetMembers() {
     }
 
-    public static R.e_2 i(SideSheetBehavior<?> behavior) {
-        ViewDragHelper helper = behavior.getViewDragHelper();
-        return helper == null ? null : new R.e_2(helper);
+    public static ViewDragHelper i(SideSheetBehavior<?> behavior) {
+        return behavior.getViewDragHelper();
     }
 
     public static void s(SideSheetBehavior<?> behavior, int state) {
