@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertDialog.Builder under the first commit's name: the real builder, whose params the caller fills in.
+// Stand-in for appcompat's AlertDialog.Builder under the name the code uses: the real builder, whose params the caller fills in.
 package alerts
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AlertController.AlertParams under the first commit's name: each value set goes to the real AlertDialog.Builder.
+// Stand-in for appcompat's AlertController.AlertParams under the name the code uses (the real one is in a package-private class, held privately by the builder): each value set goes to the real AlertDialog.Builder.
 package compat
 
 import android.content.DialogInterface

@@ -7,7 +7,7 @@ import E2.P_2;
 import I2.V_2;
 import I2.z1_2;
 
-import a5.t_2;
+import okhttp3.MultipartBody;
 
 import okio.ByteString;
 
@@ -29,6 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 import com.calnonex.news.db.AppDB_Impl;
 import com.calnonex.news.model.ApiToken;
 
@@ -77,9 +78,9 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
      * half-built.
      */
     public DbRepository(InputStream stream, ArrayList parsers, ArrayPool arrayPool) {
-        s1.f_2.c(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.dao = arrayPool;
-        s1.f_2.c(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.helper = parsers;
         this.holder = new InputStreamRewinder(stream, arrayPool);
     }
@@ -87,9 +88,9 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     public DbRepository() {
         String token = UUID.randomUUID().toString();
         H4.j_2.e(token, "UUID.randomUUID().toString()");
-        o5.i_2 instance = o5.i_2.z;
+        ByteString.Companion instance = ByteString.Companion;
         this.holder = ByteString.encodeUtf8(token);
-        this.dao = t_2.e;
+        this.dao = MultipartBody.MIXED;
         this.helper = new ArrayList();
     }
 

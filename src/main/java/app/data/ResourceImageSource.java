@@ -19,6 +19,7 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.room.RoomDatabase;
@@ -26,6 +27,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.calnonex.news.db.AppDB_Impl;
 import com.calnonex.news.model.AdImpression;
 
@@ -95,7 +97,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
 
     @Override
     public Bitmap b(android.graphics.BitmapFactory.Options options) {
-        s1.a_2 wrapper = new s1.a_2(s1.b_2.c((java.nio.ByteBuffer) this.context));
+        java.io.InputStream wrapper = ByteBufferUtil.toStream(ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context));
         return android.graphics.BitmapFactory.decodeStream(wrapper, null, options);
     }
 
@@ -113,7 +115,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
         // Parsers are tried in list order. The buffer is rewound to 0 after every attempt, even on
         // an exception, so each parser reads from the start. Returns the first result other than
         // -1, or -1 when the buffer is null or no parser answers.
-        java.nio.ByteBuffer buffer = s1.b_2.c((java.nio.ByteBuffer) this.context);
+        java.nio.ByteBuffer buffer = ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context);
         ArrayPool byteArrayPool = (ArrayPool) this.cache;
         if (buffer != null) {
             int size = ((ArrayList) this.typedArray).size();
@@ -159,7 +161,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
 
     @Override
     public ImageHeaderParser.ImageType h() throws java.io.IOException {
-        java.nio.ByteBuffer buffer = s1.b_2.c((java.nio.ByteBuffer) this.context);
+        java.nio.ByteBuffer buffer = ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context);
         return t3.b_2.p((ArrayList) this.typedArray, buffer);
     }
 
@@ -172,7 +174,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
         if (a.hasValue(index)) {
             int tintRes = a.getResourceId(index, 0);
             if (tintRes != 0) {
-                android.content.res.ColorStateList tint = i5.d.p((Context) this.context, tintRes);
+                android.content.res.ColorStateList tint = AppCompatResources.getColorStateList((Context) this.context, tintRes);
                 if (tint != null) {
                     return tint;
                 }
@@ -190,7 +192,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
         if (a.hasValue(index)) {
             int resId = a.getResourceId(index, 0);
             if (resId != 0) {
-                return i5.d.r((Context) this.context, resId);
+                return AppCompatResources.getDrawable((Context) this.context, resId);
             }
         }
         return a.getDrawable(index);
