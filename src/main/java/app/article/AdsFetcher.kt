@@ -26,15 +26,15 @@ suspend fun fetchAds(viewModel: ArticleViewModel) {
             // For example, 25 articles with an interval of 10 gives 2 ad slots.
             val expectedAdsCount = articleCount / body.ad_interval
             when {
-                expectedAdsCount <= body.custom_ads.size -> viewModel.adsReady.i(true)
-                viewModel.nativeAds.isNotEmpty() -> viewModel.adsReady.i(true)
+                expectedAdsCount <= body.custom_ads.size -> viewModel.adsReady.postValue(true)
+                viewModel.nativeAds.isNotEmpty() -> viewModel.adsReady.postValue(true)
                 // Requests only the shortfall. With 2 slots and 1 custom ad, that is 1 native ad.
                 body.admob_on -> viewModel.loadNativeAds(
                     expectedAdsCount - body.custom_ads.size,
                     body.ad_unit_id,
                     arrayListOf()
                 )
-                else -> viewModel.adsReady.i(true)
+                else -> viewModel.adsReady.postValue(true)
             }
         }
     } catch (e: Exception) {

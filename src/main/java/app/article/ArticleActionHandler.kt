@@ -39,7 +39,7 @@ class ArticleActionHandler(
         when (action) {
             0 -> {
                 val launchData = CustomTabsIntent.Builder().build()
-                val options = launchData.startBundle
+                val options = launchData.startAnimationBundle
                 val intent = launchData.intent
                 // A payload that is neither a DisplayArticle nor a CustomAd opens nothing.
                 if (article != null) {

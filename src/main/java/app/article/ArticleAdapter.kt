@@ -99,7 +99,7 @@ class ArticleAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
         super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.h(ScrollHandler(2, this))
+        recyclerView.addOnScrollListener(ScrollHandler(2, this))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -150,14 +150,14 @@ class ArticleAdapter(
                 }
                 holder.binding.title.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                         R.dimen.large_article_title
                     ) else holder.binding.date.resources.getDimension(R.dimen.article_title)
                 )
                 holder.binding.date.text = "${item.organization} ${item.publish_date}"
                 holder.binding.date.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                         R.dimen.large_article_sub) else holder.binding.date.resources.getDimension(
                         R.dimen. small_article_sub
                     ))
@@ -198,7 +198,7 @@ class ArticleAdapter(
                     holder.binding.summary.text = item.summary
                     holder.binding.summary.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                        if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                             R.dimen.large_article_body
                         ) else holder.binding.date.resources.getDimension(R.dimen. small_article_body)
                     )
@@ -217,7 +217,7 @@ class ArticleAdapter(
                 }
                 holder.binding.link.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.date.resources.getDimension(R.dimen. small_article_sub)
                 )
@@ -226,7 +226,7 @@ class ArticleAdapter(
                 }
                 holder.binding.share.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.date.resources.getDimension(R.dimen. small_article_sub)
                 )
@@ -235,7 +235,7 @@ class ArticleAdapter(
                 // Set text size for favorite button
                 holder.binding.favorite.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.date.resources.getDimension(R.dimen.small_article_sub)
                 )
@@ -310,7 +310,7 @@ class ArticleAdapter(
                 }
                 holder.binding.title.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d() == true) {
+                    if (viewModel.largerFont.value == true) {
                         holder.binding.title.resources.getDimension(R.dimen.large_article_title)
                     } else {
                         holder.binding.title.resources.getDimension(R.dimen. small_article_title)
@@ -319,7 +319,7 @@ class ArticleAdapter(
                 holder.binding.date.text = "${item.organization} ${item.publish_date}"
                 holder.binding.date.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.date.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.date.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.date.resources.getDimension(R.dimen. small_article_sub)
                 )
@@ -344,7 +344,7 @@ class ArticleAdapter(
                     holder.binding.summary.text = item.summary
                     holder.binding.summary.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        if (viewModel.largerFont.d()==true) holder.binding.summary.resources.getDimension(
+                        if (viewModel.largerFont.value==true) holder.binding.summary.resources.getDimension(
                             R.dimen.large_thumbnail_body
                         ) else holder.binding.summary.resources.getDimension(R.dimen. small_thumbnail_body)
                     )
@@ -360,7 +360,7 @@ class ArticleAdapter(
                 }
                 holder.binding.link.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.link.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.link.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.link.resources.getDimension(R.dimen. small_article_sub)
                 )
@@ -369,7 +369,7 @@ class ArticleAdapter(
                 }
                 holder.binding.share.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.share.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.share.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.share.resources.getDimension(R.dimen. small_article_sub)
                 )
@@ -381,7 +381,7 @@ class ArticleAdapter(
                 // Set text size for favorite button
                 holder.binding.favorite.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.favorite.resources.getDimension(
+                    if (viewModel.largerFont.value==true) holder.binding.favorite.resources.getDimension(
                         R.dimen.large_article_sub
                     ) else holder.binding.favorite.resources.getDimension(R.dimen.small_article_sub)
                 )
@@ -413,7 +413,7 @@ class ArticleAdapter(
                 holder.binding.title.text = "${item.organization}  ${item.title}"
                 holder.binding.title.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
-                    if (viewModel.largerFont.d()==true) holder.binding.title.resources.getDimension(R.dimen.large_grouped_title) else holder.binding.title.resources.getDimension(R.dimen.small_grouped_title)
+                    if (viewModel.largerFont.value==true) holder.binding.title.resources.getDimension(R.dimen.large_grouped_title) else holder.binding.title.resources.getDimension(R.dimen.small_grouped_title)
                 )
                 val layoutListener = View.OnClickListener {
                     articleAdListener.articleClickListener(item, this)
@@ -456,7 +456,7 @@ class ArticleAdapter(
                     date.text = root.context.getString(R.string.sponsored_title)
                     date.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        if (viewModel.largerFont.d()==true) date.resources.getDimension(R.dimen.large_article_sub) else date.resources.getDimension(R.dimen. small_article_sub)
+                        if (viewModel.largerFont.value==true) date.resources.getDimension(R.dimen.large_article_sub) else date.resources.getDimension(R.dimen. small_article_sub)
                     )
                     // Hide the article fields that a custom ad does not use
                     title.visibility = View.GONE

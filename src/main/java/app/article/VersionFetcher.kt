@@ -8,7 +8,7 @@ suspend fun fetchLatestVersion(viewModel: ArticleViewModel) {
         val response = ApiClient.service.getLatestVersion("Android")
         if (response.raw().isSuccessful) {
             // A null body posts null. Failures are only logged and post nothing.
-            viewModel.selectedArticle.i(
+            viewModel.selectedArticle.postValue(
                 response.body()?.latest_version
             )
             return
