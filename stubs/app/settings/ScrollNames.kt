@@ -1,15 +1,10 @@
-// Members ScrollHandler calls under short names (R8's), each doing what the real one does through public API: an adapter's c getItemViewType, a layout manager's v getChildCount, LinearLayoutManager's M0 its package-private findOneVisibleChild, StaggeredGridLayoutManager's p its span count, q its package-private spans (Lane) and w reverseLayout, a two-argument function's f (MainActivityLambda's) invoke.
+// Package-private members of RecyclerView's layout managers that ScrollHandler calls, each done here through public API: LinearLayoutManager's M0 its findOneVisibleChild, StaggeredGridLayoutManager's q its spans (Lane).
 package app.settings
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
-import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-
-fun RecyclerView.Adapter<*>.c(position: Int) = getItemViewType(position)
-
-fun RecyclerView.LayoutManager.v() = childCount
 
 // The first child from index from towards to (exclusive) that is on screen: completely, or
 // partly when nothing completely visible is found and acceptPartiallyVisible allows it
@@ -32,11 +27,7 @@ fun LinearLayoutManager.M0(from: Int, to: Int, completelyVisible: Boolean, accep
     return partlyVisible
 }
 
-val StaggeredGridLayoutManager.p get() = spanCount
-
 val StaggeredGridLayoutManager.q get() = Array(spanCount) { Lane(this, it) }
-
-val StaggeredGridLayoutManager.w get() = reverseLayout
 
 /**
  * One span of a StaggeredGridLayoutManager as ScrollHandler reads it: g the manager, f its views,
@@ -50,5 +41,3 @@ class Lane(@JvmField val g: StaggeredGridLayoutManager, private val index: Int) 
     fun f(from: Int, to: Int, completelyVisible: Boolean, acceptCompletelyVisible: Boolean, acceptEndPointInclusion: Boolean): Int =
         g.findFirstCompletelyVisibleItemPositions(null)[index]
 }
-
-fun <P1, P2, R> ((P1, P2) -> R).f(first: P1, second: P2): R = invoke(first, second)

@@ -34,14 +34,14 @@ class ActionClickListener(val actionId: Int, val target: Any): View.OnClickListe
                         adapter.selectedPosition = -1
                         // The outer check only rules out -1, so this also skips any other negative
                         // value.
-                        if (position > -1) adapter.a.c(position, 1)
+                        if (position > -1) adapter.notifyItemRangeChanged(position, 1)
                     }
                 }
 
                 // With a filter set, the tap only clears it. A second tap then finds it null and
                 // acts on the list.
                 if ((fragment.activity as MainActivity).getViewModel().tagFilter.value == null) {
-                    (fragment.binding!!.recyclerView as RecyclerView).Z(0)
+                    (fragment.binding!!.recyclerView as RecyclerView).scrollToPosition(0)
                 } else {
                     (fragment.activity as MainActivity).getViewModel().tagFilter.value = null
                 }

@@ -25,7 +25,7 @@ class CallbackLambda(
             0 -> {
                 val loves = value as List<FavoriteArticle>?
                 with(target as FavoriteFragment) {
-                    val main = g() as MainActivity
+                    val main = activity as MainActivity
                     main.favoriteAdapter?.updateData(
                         loves!!.map { DisplayArticle(null, it) }
                     )
@@ -37,7 +37,7 @@ class CallbackLambda(
                 with(target as SettingsFragment) {
                     if (obj != null) {
                         binding!!.versionText.setText(
-                            l().getString(
+                            requireContext().getString(
                                 R.string.version_display,
                                 obj,
                                 "1.6.0"
@@ -47,7 +47,7 @@ class CallbackLambda(
                         // A null version string still sets the text, with an empty string in place
                         // of the version.
                         binding!!.versionText.setText(
-                            l().getString(
+                            requireContext().getString(
                                 R.string.version_display,
                                 "",
                                 "1.6.0"
@@ -71,7 +71,7 @@ class CallbackLambda(
                 with(target as S.G_2) {
                     // The path is removed below even when no error is passed.
                     if (th != null) {
-                        B.h(S.i_2(th))
+                        B.value = S.i_2(th)
                     }
                     // Release the file so another store may open it
                     synchronized(S.G_2.F) { S.G_2.E.remove(b().absolutePath) }

@@ -82,7 +82,7 @@ class HomeFragmentLambda(
             1 -> {
                 val bool = value as Boolean
                 if (bool) {
-                    val main = fragment.g() as MainActivity
+                    val main = fragment.activity as MainActivity
                     val managerInstance = b_2.b(main)
                     // True runs three steps: consent update, ad fetch, then watching the newest
                     // batch.
@@ -107,9 +107,9 @@ class HomeFragmentLambda(
                     // shows the spinner instead of the list.
                     val query = RoomSQLiteQuery.acquire("SELECT COALESCE(MAX(grouping_batch), -1) FROM news_article", 0)
                     val db: RoomDatabase = dao.db as AppDB_Impl
-                    val maxBatch = db.d.a(arrayOf("news_article"), QueryCallable(dao, 8, query))
+                    val maxBatch = db.invalidationTracker.createLiveData(arrayOf("news_article"), QueryCallable(dao, 8, query))
                     // Results go to a kind 0 lambda on the same fragment.
-                    maxBatch.e(fragment.m(), ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
+                    maxBatch.observe(fragment.viewLifecycleOwner, ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
                 } else {
                     // False hides all three views, including the spinner.
                     fragment.binding!!.appBar.setVisibility(8)
@@ -121,20 +121,20 @@ class HomeFragmentLambda(
             2 -> {
                 val list = value as List<Any>?
                 with(fragment) {
-                    (g() as MainActivity).homeAdapter?.updateData(list!!)
+                    (activity as MainActivity).homeAdapter?.updateData(list!!)
                 }
             }
 
             3 -> {
                 val tags = value as List<TagScore>?
                 with(fragment) {
-                    val main = g() as MainActivity
+                    val main = activity as MainActivity
                     val names = tags!!.map { it.tagName }
                     // A new adapter is built for every tag list, stored in pendingState and
                     // attached to tagList. Names keep the order of the incoming scores.
                     main.pendingState =
-                        TagAdapter(ArrayList(names), HomeFragmentLambda(this, 6), (g() as MainActivity).getViewModel())
-                    binding!!.tagList.setAdapter((g() as MainActivity).pendingState)
+                        TagAdapter(ArrayList(names), HomeFragmentLambda(this, 6), (activity as MainActivity).getViewModel())
+                    binding!!.tagList.setAdapter((activity as MainActivity).pendingState)
                     binding!!.allTagsText.setOnClickListener(ActionClickListener(0, this))
                 }
             }
@@ -174,8 +174,8 @@ class HomeFragmentLambda(
             else -> {
                 val tag = value as String
                 with(fragment) {
-                    (g() as MainActivity).getViewModel().selectedTag.k(tag)
-                    val activity = g()
+                    (activity as MainActivity).getViewModel().selectedTag.value = tag
+                    val activity = this.activity
                     if (activity != null) {
                         // The tag_select event with tag_name is logged only when the fragment has
                         // an activity.
@@ -183,12 +183,12 @@ class HomeFragmentLambda(
                         val extras = Bundle().apply {
                             putString("tag_name", tag)
                         }
-                        analytics.a("tag_select", extras)
+                        analytics.logEvent("tag_select", extras)
                     }
                     // The list call runs only when selectedTag holds a value after the update
                     // above.
-                    if ((g() as MainActivity).getViewModel().selectedTag.d() != null) {
-                        binding!!.newsList.Z(0)
+                    if ((activity as MainActivity).getViewModel().selectedTag.value != null) {
+                        binding!!.newsList.scrollToPosition(0)
                     }
                 }
             }

@@ -16,9 +16,9 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : Recycl
         when (kind) {
             0 -> {
                 with(target as HomeFragment) {
-                    val main = g() as MainActivity
+                    val main = activity as MainActivity
                     // Any scroll switches activeTab to 0 once badgeShowCount exceeds 2.
-                    if (main.badgeShowCount > 2) main.getViewModel().activeTab.k(0)
+                    if (main.badgeShowCount > 2) main.getViewModel().activeTab.value = 0
                 }
                 return
             }
@@ -63,9 +63,9 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : Recycl
                     if (rv != null) {
                         when (val lm = rv.layoutManager) {
                             is LinearLayoutManager -> {
-                                val firstView = lm.M0(0, lm.v(), true, false)
+                                val firstView = lm.M0(0, lm.childCount, true, false)
                                 val firstPos = firstView?.let { lm.getPosition(it) } ?: -1
-                                val lastView = lm.M0(lm.v() - 1, -1, true, false)
+                                val lastView = lm.M0(lm.childCount - 1, -1, true, false)
                                 val lastPos = lastView?.let { lm.getPosition(it) } ?: -1
                                 // Visible positions are the inclusive first..last range. If either
                                 // end is -1 the list stays empty.
@@ -75,10 +75,10 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : Recycl
                             }
 
                             is StaggeredGridLayoutManager -> {
-                                val spanPositions = IntArray(lm.p)
-                                for (i in 0 until lm.p) {
+                                val spanPositions = IntArray(lm.spanCount)
+                                for (i in 0 until lm.spanCount) {
                                     val lane = lm.q[i]
-                                    val reverse = (lane.g as StaggeredGridLayoutManager).w
+                                    val reverse = (lane.g as StaggeredGridLayoutManager).reverseLayout
                                     val laneList = lane.f as ArrayList<*>
                                     spanPositions[i] = if (reverse) lane.f(laneList.size - 1, -1, true, true, false) else lane.f(0, laneList.size, true, true, false)
                                 }
@@ -106,7 +106,7 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : Recycl
                                     pendingEntries[id] = System.currentTimeMillis()
                                     registeredEntries[id] = 0L
                                 }
-                                items[id] is DisplayArticle && (c(id) == 0 || c(id) == articleType) -> {
+                                items[id] is DisplayArticle && (getItemViewType(id) == 0 || getItemViewType(id) == articleType) -> {
                                     pendingEntries[id] = System.currentTimeMillis()
                                     registeredEntries[id] = 0L
                                 }
@@ -125,10 +125,10 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : Recycl
                             // began. Only durations strictly above itemIdOffset are reported;
                             // shorter ones are dropped.
                             if (id > -1 && id < items.size && items[id] is CustomAd && duration > itemIdOffset) {
-                                customAdDisplayedListener.f(items[id] as CustomAd, duration)
+                                customAdDisplayedListener.invoke(items[id] as CustomAd, duration)
                             }
                             if (id > -1 && id < items.size && items[id] is DisplayArticle && duration > itemIdOffset) {
-                                articleDisplayListener.f(items[id] as DisplayArticle, duration)
+                                articleDisplayListener.invoke(items[id] as DisplayArticle, duration)
                             }
                             registeredEntries.remove(id)
                         }

@@ -41,7 +41,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val actionId: Int): 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(domain))
                 // resolveActivity returns null when no app handles the view intent, and
                 // startActivity would then throw ActivityNotFoundException.
-                if (intent.resolveActivity(fragment.I().packageManager) != null) {
+                if (intent.resolveActivity(fragment.requireActivity().packageManager) != null) {
                     fragment.startActivity(intent) //open the web page
                 }
 
