@@ -15,15 +15,6 @@ public final class e_2 extends SharedSQLiteStatement {
         this.kind = kind;
     }
 
-    // acquire and release, as the first commit calls them
-    public x0.j_2 a() {
-        return new x0.j_2(acquire());
-    }
-
-    public void c(x0.j_2 statement) {
-        release(statement.statement);
-    }
-
     @Override
     protected String createQuery() {
         switch (this.kind) {

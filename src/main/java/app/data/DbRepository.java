@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -44,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
-import s0.q_2;
+import androidx.room.RoomSQLiteQuery;
 
 // The meaning of the three fields depends on the constructor that filled them.
 public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
@@ -111,17 +113,17 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
         mAppDB_Impl.b();
         Q0.e_2 deletePreparedStatement = (Q0.e_2) this.helper;
-        x0.j_2 deleteStatement = deletePreparedStatement.a();
+        SupportSQLiteStatement deleteStatement = deletePreparedStatement.acquire();
         try {
             mAppDB_Impl.c();
             try {
-                deleteStatement.d();
+                deleteStatement.executeUpdateDelete();
                 mAppDB_Impl.n();
             } finally {
                 mAppDB_Impl.k();
             }
         } finally {
-            deletePreparedStatement.c(deleteStatement);
+            deletePreparedStatement.release(deleteStatement);
         }
     }
 
@@ -164,20 +166,20 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
      * exception.
      */
     public ApiToken getLatestToken() {
-        q_2 statement = q_2.f("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
         mAppDB_Impl.b();
         ApiToken apiToken = null;
         Cursor cursor = mAppDB_Impl.m(statement, null);
         try {
-            int tokenColumnIndex = q5.b_2.l(cursor, "token");
+            int tokenColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
             if (cursor.moveToFirst()) {
                 apiToken = new ApiToken(cursor.getString(tokenColumnIndex));
             }
             return apiToken;
         } finally {
             cursor.close();
-            statement.k();
+            statement.release();
         }
     }
 
@@ -205,23 +207,23 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     }
 
     /**
-     * A null id is bound with g instead of q. Only the first row is read, and the result is null
-     * when no row matches.
+     * A null id is bound with bindNull instead of bindString. Only the first row is read, and the
+     * result is null when no row matches.
      */
     public Q0.d getSystemIdInfo(String workSpecId) {
-        q_2 statement = q_2.f("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            statement.g(1);
+            statement.bindNull(1);
         } else {
-            statement.q(workSpecId, 1);
+            statement.bindString(1, workSpecId);
         }
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         Q0.d systemIdInfo = null;
         Cursor cursor = mWorkDatabase_Impl.query(statement, null);
         try {
-            int workSpecIdColumnIndex = q5.b_2.l(cursor, "work_spec_id");
-            int systemIdColumnIndex = q5.b_2.l(cursor, "system_id");
+            int workSpecIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             if (cursor.moveToFirst()) {
                 String workSpecId2 = cursor.getString(workSpecIdColumnIndex);
                 int systemId = cursor.getInt(systemIdColumnIndex);
@@ -230,7 +232,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
             return systemIdInfo;
         } finally {
             cursor.close();
-            statement.k();
+            statement.release();
         }
     }
 
@@ -266,19 +268,19 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         Q0.e_2 deletePrepared = (Q0.e_2) this.helper;
-        x0.j_2 deleteStatement = deletePrepared.a();
+        SupportSQLiteStatement deleteStatement = deletePrepared.acquire();
         if (workSpecId == null) {
-            deleteStatement.g(1);
+            deleteStatement.bindNull(1);
         } else {
-            deleteStatement.q(workSpecId, 1);
+            deleteStatement.bindString(1, workSpecId);
         }
         mWorkDatabase_Impl.beginTransaction();
         try {
-            deleteStatement.d();
+            deleteStatement.executeUpdateDelete();
             mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
             mWorkDatabase_Impl.endTransaction();
-            deletePrepared.c(deleteStatement);
+            deletePrepared.release(deleteStatement);
         }
     }
 }

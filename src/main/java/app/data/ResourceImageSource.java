@@ -26,6 +26,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.util.ByteBufferUtil;
 import com.calnonex.news.db.AppDB_Impl;
@@ -162,7 +163,7 @@ public final class ResourceImageSource extends AdImpressionDao implements G1.b_2
     @Override
     public ImageHeaderParser.ImageType h() throws java.io.IOException {
         java.nio.ByteBuffer buffer = ByteBufferUtil.rewind((java.nio.ByteBuffer) this.context);
-        return t3.b_2.p((ArrayList) this.typedArray, buffer);
+        return ImageHeaderParserUtils.getType((ArrayList) this.typedArray, buffer);
     }
 
     /**

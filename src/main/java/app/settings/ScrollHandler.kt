@@ -99,7 +99,7 @@ class ScrollHandler(@JvmField val kind: Int, @JvmField val target: Any) : Recycl
                                 registeredEntries[id] = visibleDuration
                             }
                         } else {
-                            // Only ads, and articles whose c(id) is 0 or articleType, start being
+                            // Only ads, and articles whose type is 0 or articleType, start being
                             // timed. Other items are never tracked or reported.
                             when {
                                 items[id] is CustomAd -> {

@@ -1,6 +1,7 @@
 package app.db.schema;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.ArrayList;
@@ -201,11 +202,11 @@ public final class SchemaOpenHelperDelegate extends V2.e_2 {
     public final void j(x0.c_2 db) {
         switch (this.variant) {
             case 0: {
-                t3.b_2.h(db);
+                DBUtil.dropFtsSyncTriggers(db.db);
                 return;
             }
             default: {
-                t3.b_2.h(db);
+                DBUtil.dropFtsSyncTriggers(db.db);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import app.data.DbMigrations;
 
 import java.util.Locale;
 
-import s0.n_2;
+import androidx.room.RoomDatabase;
 
 import app.article.G_2;
 
@@ -114,15 +114,15 @@ public final class NewsApp extends Application {
                 "".equalsIgnoreCase(primaryLocale.getCountry()))) {
            useDefaultLocale = false;
         }
-        n_2 builder = com.bumptech.glide.c_2.q(this, AppDB.class, "");
-        builder.a(
+        RoomDatabase.Builder<AppDB> builder = com.bumptech.glide.c_2.q(this, AppDB.class, "");
+        builder.addMigrations(
                 DbMigrations.Migration1To2,
                 DbMigrations.Migration2To3,
                 DbMigrations.Migration3To4,
                 DbMigrations.Migration4To5,
                 DbMigrations.Migration5To6
         );
-        AppDB database = (AppDB) builder.b();
+        AppDB database = builder.build();
         this.appDb = database;
     }
 }
