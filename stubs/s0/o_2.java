@@ -1,12 +1,8 @@
-// Stand-in for Room's RoomDatabase as the first commit calls it: a the open database and l(db) internalInitInvalidationTracker (both set by the schema delegate's onOpen), f the callbacks (taken as I0.f_2), b assertNotSuspendingTransaction, c beginTransaction, n setTransactionSuccessful, k endTransaction, m query. Extends the real one.
+// Stand-in for Room's RoomDatabase as the code uses it, reaching members that are protected there: a the open database and l(db) internalInitInvalidationTracker (both set by the schema delegate's onOpen), f the callbacks (taken as I0.f_2). Extends the real one.
 package s0;
-
-import android.database.Cursor;
-import android.os.CancellationSignal;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -25,25 +21,5 @@ public abstract class o_2 extends RoomDatabase {
     public void l(c_2 db) {
         mDatabase = db.db;
         internalInitInvalidationTracker(db.db);
-    }
-
-    public void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void n() {
-        setTransactionSuccessful();
-    }
-
-    public void k() {
-        endTransaction();
-    }
-
-    public Cursor m(SupportSQLiteQuery query, CancellationSignal signal) {
-        return query(query, signal);
     }
 }

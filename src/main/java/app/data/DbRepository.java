@@ -107,20 +107,20 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     /**
      * The statement is taken before the transaction starts. It is handed back in the outer finally
-     * even if the delete or the transaction calls throw, and k always runs after c.
+     * even if the delete or the transaction calls throw, and a begun transaction is always ended.
      */
     public void deleteAll() {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.b();
+        mAppDB_Impl.assertNotSuspendingTransaction();
         Q0.e_2 deletePreparedStatement = (Q0.e_2) this.helper;
         SupportSQLiteStatement deleteStatement = deletePreparedStatement.acquire();
         try {
-            mAppDB_Impl.c();
+            mAppDB_Impl.beginTransaction();
             try {
                 deleteStatement.executeUpdateDelete();
-                mAppDB_Impl.n();
+                mAppDB_Impl.setTransactionSuccessful();
             } finally {
-                mAppDB_Impl.k();
+                mAppDB_Impl.endTransaction();
             }
         } finally {
             deletePreparedStatement.release(deleteStatement);
@@ -168,9 +168,9 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     public ApiToken getLatestToken() {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.b();
+        mAppDB_Impl.assertNotSuspendingTransaction();
         ApiToken apiToken = null;
-        Cursor cursor = mAppDB_Impl.m(statement, null);
+        Cursor cursor = mAppDB_Impl.query(statement, null);
         try {
             int tokenColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
             if (cursor.moveToFirst()) {
