@@ -1,4 +1,4 @@
-// Stand-in for Room's RoomDatabase.Callback as the first commit calls it: the open hook is static (a) and does nothing but check the database.
+// Stand-in for Room's RoomDatabase.Callback as the code calls it: the open hook is static (a) and does nothing but check the database.
 package I0;
 
 import androidx.room.RoomDatabase;

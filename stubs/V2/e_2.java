@@ -1,4 +1,4 @@
-// Stand-in for Room's RoomOpenHelper.Delegate as the first commit names it: a createAllTables, b dropAllTables, h onCreate, i onOpen, j onPreMigrate, k onValidateSchema, each taking the database as x0.c_2.
+// Stand-in for Room's RoomOpenHelper.Delegate as the code names it: a createAllTables, b dropAllTables, h onCreate, i onOpen, j onPreMigrate, k onValidateSchema, each taking the database as x0.c_2.
 package V2;
 
 import androidx.room.RoomOpenHelper;

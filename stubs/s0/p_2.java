@@ -1,4 +1,4 @@
-// Stand-in for Room's RoomOpenHelper.ValidationResult under the first commit's name.
+// Stand-in for Room's RoomOpenHelper.ValidationResult under the name the code uses.
 package s0;
 
 import androidx.room.RoomOpenHelper;

@@ -1,4 +1,4 @@
-// Stand-in for Room's TableInfo.Column, built in the first commit's argument order (key position, created from, name, type, default value, not null).
+// Stand-in for Room's TableInfo.Column, built in the code's argument order (key position, created from, name, type, default value, not null).
 package u0;
 
 import androidx.room.util.TableInfo;

@@ -1,4 +1,4 @@
-// Stand-in for Room's SupportSQLiteDatabase as the first commit calls it (n: execSQL); wraps the real one.
+// Stand-in for Room's SupportSQLiteDatabase as the code calls it (n: execSQL); wraps the real one.
 package x0;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
