@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.RecyclerView
 import com.calnonex.news.R
 import com.calnonex.news.model.CustomAd
@@ -13,7 +14,6 @@ import com.calnonex.news.model.DisplayArticle
 import com.calnonex.news.model.FavoriteArticle
 import com.calnonex.news.ui.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
-import intents.CacheHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,8 +39,8 @@ class ArticleActionHandler(
         val article = payload as? DisplayArticle
         when (action) {
             0 -> {
-                val launchData = CacheHolder().build()
-                val options = launchData.startBundle
+                val launchData = CustomTabsIntent.Builder().build()
+                val options = launchData.startAnimationBundle
                 val intent = launchData.intent
                 // A payload that is neither a DisplayArticle nor a CustomAd opens nothing.
                 if (article != null) {

@@ -7,7 +7,7 @@ import E2.P_2;
 import I2.V_2;
 import I2.z1_2;
 
-import a5.t_2;
+import okhttp3.MultipartBody;
 
 import okio.ByteString;
 
@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import com.bumptech.glide.load.ImageHeaderParser;
@@ -29,6 +31,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 import com.calnonex.news.db.AppDB_Impl;
 import com.calnonex.news.model.ApiToken;
 
@@ -45,7 +48,7 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s0.q_2;
+import androidx.room.RoomSQLiteQuery;
 
 // The meaning of the three fields depends on the constructor that filled them.
 public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
@@ -79,9 +82,9 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
      * half-built.
      */
     public DbRepository(InputStream stream, ArrayList parsers, ArrayPool arrayPool) {
-        s1.f_2.c(arrayPool, "Argument must not be null");
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null");
         this.dao = arrayPool;
-        s1.f_2.c(parsers, "Argument must not be null");
+        Preconditions.checkNotNull(parsers, "Argument must not be null");
         this.helper = parsers;
         this.holder = new InputStreamRewinder(stream, arrayPool);
     }
@@ -89,9 +92,9 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     public DbRepository() {
         String token = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(token, "UUID.randomUUID().toString()");
-        o5.i_2 instance = o5.i_2.z;
+        ByteString.Companion instance = ByteString.Companion;
         this.holder = ByteString.encodeUtf8(token);
-        this.dao = t_2.e;
+        this.dao = MultipartBody.MIXED;
         this.helper = new ArrayList();
     }
 
@@ -106,23 +109,23 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
 
     /**
      * The statement is taken before the transaction starts. It is handed back in the outer finally
-     * even if the delete or the transaction calls throw, and k always runs after c.
+     * even if the delete or the transaction calls throw, and a begun transaction is always ended.
      */
     public void deleteAll() {
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.b();
+        mAppDB_Impl.assertNotSuspendingTransaction();
         DeleteStatement deletePreparedStatement = (DeleteStatement) this.helper;
-        x0.j_2 deleteStatement = deletePreparedStatement.a();
+        SupportSQLiteStatement deleteStatement = deletePreparedStatement.acquire();
         try {
-            mAppDB_Impl.c();
+            mAppDB_Impl.beginTransaction();
             try {
-                deleteStatement.d();
-                mAppDB_Impl.n();
+                deleteStatement.executeUpdateDelete();
+                mAppDB_Impl.setTransactionSuccessful();
             } finally {
-                mAppDB_Impl.k();
+                mAppDB_Impl.endTransaction();
             }
         } finally {
-            deletePreparedStatement.c(deleteStatement);
+            deletePreparedStatement.release(deleteStatement);
         }
     }
 
@@ -165,20 +168,20 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
      * exception.
      */
     public ApiToken getLatestToken() {
-        q_2 statement = q_2.f("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ApiToken ORDER BY token DESC LIMIT 1", 0);
         AppDB_Impl mAppDB_Impl = (AppDB_Impl) this.holder;
-        mAppDB_Impl.b();
+        mAppDB_Impl.assertNotSuspendingTransaction();
         ApiToken apiToken = null;
-        Cursor cursor = mAppDB_Impl.m(statement, null);
+        Cursor cursor = mAppDB_Impl.query(statement, null);
         try {
-            int tokenColumnIndex = q5.b_2.l(cursor, "token");
+            int tokenColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
             if (cursor.moveToFirst()) {
                 apiToken = new ApiToken(cursor.getString(tokenColumnIndex));
             }
             return apiToken;
         } finally {
             cursor.close();
-            statement.k();
+            statement.release();
         }
     }
 
@@ -206,23 +209,23 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
     }
 
     /**
-     * A null id is bound with g instead of q. Only the first row is read, and the result is null
-     * when no row matches.
+     * A null id is bound with bindNull instead of bindString. Only the first row is read, and the
+     * result is null when no row matches.
      */
     public Q0.d getSystemIdInfo(String workSpecId) {
-        q_2 statement = q_2.f("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            statement.g(1);
+            statement.bindNull(1);
         } else {
-            statement.q(workSpecId, 1);
+            statement.bindString(1, workSpecId);
         }
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         Q0.d systemIdInfo = null;
         Cursor cursor = mWorkDatabase_Impl.query(statement, null);
         try {
-            int workSpecIdColumnIndex = q5.b_2.l(cursor, "work_spec_id");
-            int systemIdColumnIndex = q5.b_2.l(cursor, "system_id");
+            int workSpecIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             if (cursor.moveToFirst()) {
                 String workSpecId2 = cursor.getString(workSpecIdColumnIndex);
                 int systemId = cursor.getInt(systemIdColumnIndex);
@@ -231,7 +234,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
             return systemIdInfo;
         } finally {
             cursor.close();
-            statement.k();
+            statement.release();
         }
     }
 
@@ -267,19 +270,19 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         DeleteStatement deletePrepared = (DeleteStatement) this.helper;
-        x0.j_2 deleteStatement = deletePrepared.a();
+        SupportSQLiteStatement deleteStatement = deletePrepared.acquire();
         if (workSpecId == null) {
-            deleteStatement.g(1);
+            deleteStatement.bindNull(1);
         } else {
-            deleteStatement.q(workSpecId, 1);
+            deleteStatement.bindString(1, workSpecId);
         }
         mWorkDatabase_Impl.beginTransaction();
         try {
-            deleteStatement.d();
+            deleteStatement.executeUpdateDelete();
             mWorkDatabase_Impl.setTransactionSuccessful();
         } finally {
             mWorkDatabase_Impl.endTransaction();
-            deletePrepared.c(deleteStatement);
+            deletePrepared.release(deleteStatement);
         }
     }
 }

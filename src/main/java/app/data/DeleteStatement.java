@@ -15,15 +15,6 @@ public final class DeleteStatement extends SharedSQLiteStatement {
         this.kind = kind;
     }
 
-    // acquire and release, the statement wrapped for the callers
-    public x0.j_2 a() {
-        return new x0.j_2(acquire());
-    }
-
-    public void c(x0.j_2 statement) {
-        release(statement.statement);
-    }
-
     @Override
     protected String createQuery() {
         switch (this.kind) {

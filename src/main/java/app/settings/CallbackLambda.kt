@@ -7,6 +7,7 @@ import com.calnonex.news.ui.MainActivity
 import com.calnonex.news.ui.fragments.FavoriteFragment
 import com.calnonex.news.ui.fragments.SettingsFragment
 import kotlin.jvm.internal.Lambda
+import retrofit2.Call
 
 /**
  * The kind value decides which type target is cast to and how value is read. A mismatched pair
@@ -23,7 +24,7 @@ class CallbackLambda(
             0 -> {
                 val loves = value as List<FavoriteArticle>?
                 with(target as FavoriteFragment) {
-                    val main = g() as MainActivity
+                    val main = activity as MainActivity
                     main.favoriteAdapter?.updateData(
                         loves!!.map { DisplayArticle(null, it) }
                     )
@@ -35,7 +36,7 @@ class CallbackLambda(
                 with(target as SettingsFragment) {
                     if (obj != null) {
                         binding!!.versionText.setText(
-                            l().getString(
+                            requireContext().getString(
                                 R.string.version_display,
                                 obj,
                                 "1.6.0"
@@ -45,7 +46,7 @@ class CallbackLambda(
                         // A null version string still sets the text, with an empty string in place
                         // of the version.
                         binding!!.versionText.setText(
-                            l().getString(
+                            requireContext().getString(
                                 R.string.version_display,
                                 "",
                                 "1.6.0"
@@ -69,7 +70,7 @@ class CallbackLambda(
                 with(target as S.G_2) {
                     // The path is removed below even when no error is passed.
                     if (th != null) {
-                        B.h(S.i_2(th))
+                        B.value = S.i_2(th)
                     }
                     // Release the file so another store may open it
                     synchronized(S.G_2.F) { S.G_2.E.remove(b().absolutePath) }
@@ -78,7 +79,7 @@ class CallbackLambda(
 
             4 -> {
                 value as Throwable?
-                (target as Y4.h).b()
+                (target as Call<*>).cancel()
             }
 
             5 -> {
