@@ -2,9 +2,11 @@ package app.article
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.recyclerview.widget.RecyclerView
@@ -96,8 +98,7 @@ class ArticleActionHandler(
             }
             2 -> {
                 val post = payload as DisplayArticle
-                // "clipboard" is Context.CLIPBOARD_SERVICE.
-                val clipboardManager = activity.getSystemService("clipboard") as ClipboardManager
+                val clipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val copyContentDesc = activity.getString(R.string.copy_link)
                 val clip = ClipData.newPlainText(copyContentDesc, post.url)
                 clipboardManager.setPrimaryClip(clip)
@@ -120,11 +121,11 @@ class ArticleActionHandler(
                 if (count > 0) {
                     activity.badgeShowCount = 0
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    activity.badge.setVisibility(0)
+                    activity.badge.setVisibility(View.VISIBLE)
                     activity.badge.setNumber(count)
                     activity.updateBadge()
                 } else {
-                    activity.badge.setVisibility(8)
+                    activity.badge.setVisibility(View.GONE)
                 }
             }
             else -> {

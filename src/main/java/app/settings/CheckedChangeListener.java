@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 import com.calnonex.news.ui.fragments.SettingsFragment;
@@ -28,7 +29,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // apply() saves in the background and reports no result. Each toggle overwrites
                 // the single "autoDelete" flag.
-                fragment.J().getSharedPreferences("MyPreferences", 0).edit().putBoolean("autoDelete", isChecked).apply();
+                fragment.J().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit().putBoolean("autoDelete", isChecked).apply();
 
                 break;
             }

@@ -17,6 +17,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
+import android.view.View
 import com.bumptech.glide.manager.e_2
 import com.calnonex.news.R
 import com.calnonex.news.db.AppDB_Impl
@@ -46,33 +47,33 @@ class HomeFragmentLambda(
                     // null position gets past this check but throws at pos!!.
                     if (pos == null || pos != -1) {
                         if (pos!! > lastScrollPosition) {
-                            binding!!.appBar.setVisibility(0)
-                            binding!!.newsList.setVisibility(0)
+                            binding!!.appBar.setVisibility(View.VISIBLE)
+                            binding!!.newsList.setVisibility(View.VISIBLE)
                             // The first real position after -1 just hides the spinner. A later
                             // increase dims and disables the views, shows the spinner, and posts
                             // UiTask after 500 ms.
                             if (lastScrollPosition == -1) {
-                                binding!!.spinningWheel.setVisibility(8)
+                                binding!!.spinningWheel.setVisibility(View.GONE)
                             } else {
                                 binding!!.appBar.setAlpha(0.3f)
                                 binding!!.newsList.setAlpha(0.3f)
                                 binding!!.appBar.setEnabled(false)
                                 binding!!.newsList.setEnabled(false)
-                                binding!!.spinningWheel.setVisibility(0)
+                                binding!!.spinningWheel.setVisibility(View.VISIBLE)
                                 Handler(Looper.getMainLooper()).postDelayed(
                                     UiTask(0, this),
                                     500L
                                 )
                             }
                         } else if (pos == lastScrollPosition) {
-                            binding!!.appBar.setVisibility(0)
-                            binding!!.newsList.setVisibility(0)
-                            binding!!.spinningWheel.setVisibility(8)
+                            binding!!.appBar.setVisibility(View.VISIBLE)
+                            binding!!.newsList.setVisibility(View.VISIBLE)
+                            binding!!.spinningWheel.setVisibility(View.GONE)
                         }
                     } else {
-                        binding!!.spinningWheel.setVisibility(0)
-                        binding!!.appBar.setVisibility(8)
-                        binding!!.newsList.setVisibility(8)
+                        binding!!.spinningWheel.setVisibility(View.VISIBLE)
+                        binding!!.appBar.setVisibility(View.GONE)
+                        binding!!.newsList.setVisibility(View.GONE)
                     }
                     // Stored so the next value is compared against this one.
                     lastScrollPosition = pos!!
@@ -112,9 +113,9 @@ class HomeFragmentLambda(
                     maxBatch.observe(fragment.viewLifecycleOwner, ObserverAdapter(0, HomeFragmentLambda(fragment, 0)))
                 } else {
                     // False hides all three views, including the spinner.
-                    fragment.binding!!.appBar.setVisibility(8)
-                    fragment.binding!!.newsList.setVisibility(8)
-                    fragment.binding!!.spinningWheel.setVisibility(8)
+                    fragment.binding!!.appBar.setVisibility(View.GONE)
+                    fragment.binding!!.newsList.setVisibility(View.GONE)
+                    fragment.binding!!.spinningWheel.setVisibility(View.GONE)
                 }
             }
 

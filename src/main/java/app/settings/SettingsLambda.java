@@ -20,10 +20,8 @@ import symbols.Symbol;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.Spinner;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.calnonex.news.ui.fragments.SettingsFragment;
 import com.google.android.gms.internal.ads.id;
@@ -98,42 +96,40 @@ public final class SettingsLambda extends Lambda implements Function1 {
                 FragmentSettingsBinding fragmentSettingsBinding4 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding4);
                 ((Spinner) fragmentSettingsBinding4.textSizeSpinner).setOnItemSelectedListener(settingsFragment.spinnerListener);
-                // getDimension returns pixels, which is why setTextSize is called with unit 0, the
-                // raw pixel unit.
                 float dimension = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding5 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding5);
-                ((TextView) fragmentSettingsBinding5.firstLabel).setTextSize(0, dimension);
+                fragmentSettingsBinding5.firstLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension);
                 float dimension2 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding6 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding6);
-                ((TextView) fragmentSettingsBinding6.secondLabel).setTextSize(0, dimension2);
+                fragmentSettingsBinding6.secondLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension2);
                 float dimension3 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding7 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding7);
-                ((TextView) fragmentSettingsBinding7.thirdLabel).setTextSize(0, dimension3);
+                fragmentSettingsBinding7.thirdLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension3);
                 float dimension4 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding8 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding8);
-                ((SwitchCompat) fragmentSettingsBinding8.settingSwitch).setTextSize(0, dimension4);
+                fragmentSettingsBinding8.settingSwitch.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension4);
                 float dimension5 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding9 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding9);
-                ((TextView) fragmentSettingsBinding9.fourthLabel).setTextSize(0, dimension5);
+                fragmentSettingsBinding9.fourthLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension5);
                 float dimension6 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding10 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding10);
-                ((TextView) fragmentSettingsBinding10.fifthLabel).setTextSize(0, dimension6);
+                fragmentSettingsBinding10.fifthLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension6);
                 float dimension7 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166000) : settingsFragment.getResources().getDimension(2131165999);
                 FragmentSettingsBinding fragmentSettingsBinding11 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding11);
-                ((TextView) fragmentSettingsBinding11.sixthLabel).setTextSize(0, dimension7);
+                fragmentSettingsBinding11.sixthLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension7);
                 // The caption uses its own pair of dimensions, unlike the labels and the switch
                 // above.
                 float dimension8 = bool.booleanValue() ? settingsFragment.getResources().getDimension(2131166002) : settingsFragment.getResources().getDimension(2131166001);
                 FragmentSettingsBinding fragmentSettingsBinding12 = settingsFragment.binding;
                 Intrinsics.checkNotNull(fragmentSettingsBinding12);
-                ((TextView) fragmentSettingsBinding12.captionLabel).setTextSize(0, dimension8);
+                fragmentSettingsBinding12.captionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, dimension8);
                 return unit;
             case 1:
                 Throwable th = (Throwable) obj;

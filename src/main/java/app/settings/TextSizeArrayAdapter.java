@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,14 +37,14 @@ public final class TextSizeArrayAdapter extends ArrayAdapter {
         if (view == null) {
             view = this.inflater.inflate(android.R.layout.simple_spinner_item, viewGroup, false);
         }
-        TextView textView = (TextView) view.findViewById(16908308);
+        TextView textView = view.findViewById(android.R.id.text1);
         textView.setText((CharSequence) getItem(i));
         int dimensionPixelSize = getContext().getResources().getDimensionPixelSize(2131165996);
         textView.setPadding(dimensionPixelSize, dimensionPixelSize, dimensionPixelSize, dimensionPixelSize);
         if (this.compact) {
-            textView.setTextSize(0, getContext().getResources().getDimension(2131166000));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131166000));
         } else {
-            textView.setTextSize(0, getContext().getResources().getDimension(2131165999));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getContext().getResources().getDimension(2131165999));
         }
         return view;
     }

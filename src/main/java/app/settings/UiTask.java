@@ -83,7 +83,7 @@ public final class UiTask implements Runnable {
                 ((RecyclerView) binding30.recyclerView).setEnabled(true);
                 HomeFragmentBinding binding4 = fragment0.binding;
                 Intrinsics.checkNotNull(binding4);
-                ((SpinningWheel) binding4.spinningWheel).setVisibility(8);
+                binding4.spinningWheel.setVisibility(View.GONE);
                 return;
 
             case 1: {
