@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * news_article and its tag joins. Callers run it off the main thread. The first commit's callers
- * reach it as AppDB.articleDao and AppDB.newsArticleDao.
+ * news_article and its tag joins. Callers run it off the main thread and reach it as
+ * AppDB.articleDao and AppDB.newsArticleDao.
  */
 public final class ArticleDao {
     public final RoomDatabase db;

@@ -19,6 +19,7 @@ import android.graphics.drawable.Drawable;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.SystemIdInfo;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
@@ -212,7 +213,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
      * A null id is bound with bindNull instead of bindString. Only the first row is read, and the
      * result is null when no row matches.
      */
-    public Q0.d getSystemIdInfo(String workSpecId) {
+    public SystemIdInfo getSystemIdInfo(String workSpecId) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
             statement.bindNull(1);
@@ -221,7 +222,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         }
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
-        Q0.d systemIdInfo = null;
+        SystemIdInfo systemIdInfo = null;
         Cursor cursor = mWorkDatabase_Impl.query(statement, null);
         try {
             int workSpecIdColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
@@ -229,7 +230,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
             if (cursor.moveToFirst()) {
                 String workSpecId2 = cursor.getString(workSpecIdColumnIndex);
                 int systemId = cursor.getInt(systemIdColumnIndex);
-                systemIdInfo = new Q0.d(workSpecId2, systemId);
+                systemIdInfo = new SystemIdInfo(workSpecId2, 0, systemId);
             }
             return systemIdInfo;
         } finally {
@@ -238,7 +239,7 @@ public final class DbRepository implements M_2, V_2, x_2, ResourceTranscoder {
         }
     }
 
-    public void insertSystemIdInfo(Q0.d systemIdInfo) {
+    public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
         WorkDatabase_Impl mWorkDatabase_Impl = (WorkDatabase_Impl) this.holder;
         mWorkDatabase_Impl.assertNotSuspendingTransaction();
         mWorkDatabase_Impl.beginTransaction();

@@ -3,12 +3,11 @@ package app.data;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.SystemIdInfo;
 
 import com.calnonex.news.model.AdClick;
 import com.calnonex.news.model.AdImpression;
 import com.calnonex.news.model.ApiToken;
-
-import Q0.d;
 
 /**
  * The insertion adapters, picked by kind: 2 SystemIdInfo (WorkManager), 7 ad_click,
@@ -40,8 +39,8 @@ public final class InsertionAdapter extends EntityInsertionAdapter<Object> {
     protected void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 2:
-                statement.bindString(1, ((d) entity).workSpecId);
-                statement.bindLong(2, ((d) entity).systemId);
+                statement.bindString(1, ((SystemIdInfo) entity).workSpecId);
+                statement.bindLong(2, ((SystemIdInfo) entity).systemId);
                 return;
             case 7: {
                 AdClick click = (AdClick) entity;

@@ -21,7 +21,7 @@ public final class HomeFragmentBinding {
     public final RecyclerView tagList;
     public final RecyclerView recyclerView;
     public final View spinningWheel;
-    // The feed and the tag strip under the other names the first commit's callers use
+    // The feed and the tag strip under the other names their callers use
     public final RecyclerView newsRecyclerView;
     public final RecyclerView newsList;
     public final RecyclerView rv;
